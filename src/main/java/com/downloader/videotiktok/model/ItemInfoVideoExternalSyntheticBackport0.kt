@@ -1,0 +1,3 @@
+package com.downloader.videotiktok.model
+
+class `ItemInfoVideo$$ExternalSyntheticBackport0`
