@@ -23,7 +23,7 @@ class AdConfig : IAdConfig {
      * Each key appears once, and its format has to match how it is shown. AD_TAB_2 must stay
      * NATIVE because it is passed to showNative.
      */
-    override fun adModels(): ArrayList<AdModel>? {
+    override fun adModels(): ArrayList<AdModel> {
         return arrayListOf(
                 AdModel(AdFormat.APP_OPEN, AD_APP_OPEN, "<APP_OPEN_AD_UNIT_ID>"),
                 AdModel(AdFormat.BANNER_FULL, AD_BANNER, "<BANNER_AD_UNIT_ID>"),

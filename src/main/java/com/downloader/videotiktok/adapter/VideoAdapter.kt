@@ -95,7 +95,7 @@ class VideoAdapter(val activity: Activity) : RecyclerView.Adapter<VideoAdapter.V
         const val VIEW_ADS = 3
     }
 
-    override fun submitList(newData: MutableList<ItemVideo>?) {
+    override fun submitList(newData: List<ItemVideo>?) {
         // A copy is taken so later changes by the caller can't alter list behind the diff.
         val newList: MutableList<ItemVideo>? = newData?.toMutableList()
         val diffUtil = BaseDiffUtilCallback(list, newList)

@@ -39,16 +39,16 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      * showDownloadFragment.
      */
     val liveCurrentFragment_2: LiveData<Int>
-        get() = asLiveData(liveCurrentFragment)
+        get() = liveCurrentFragment.asLiveData()
 
     val liveNavigation: LiveData<Boolean>
-        get() = asLiveData(_liveShowNavigation)
+        get() = _liveShowNavigation.asLiveData()
 
     val liveDownloading: LiveData<Boolean>
-        get() = asLiveData(_liveShowDownloading)
+        get() = _liveShowDownloading.asLiveData()
 
     val animDownloading: LiveData<Boolean>
-        get() = asLiveData(_liveAnimDownloading)
+        get() = _liveAnimDownloading.asLiveData()
 
     fun showVideoFragment() {
         // id of the video fragment
@@ -110,11 +110,11 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun findFilePath(pathFile: String): ItemVideo {
-        return roomRepository.findFilePath(pathFile)
+        return roomRepository.findFilePath(pathFile)!!
     }
 
     fun findFileId(idFile: Int): ItemVideo {
-        return roomRepository.findFileId(idFile)
+        return roomRepository.findFileId(idFile)!!
     }
 
 }

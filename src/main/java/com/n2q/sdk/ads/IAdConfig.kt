@@ -2,7 +2,7 @@ package com.n2q.sdk.ads
 
 import com.n2q.sdk.ads.model.AdModel
 
-internal interface IAdConfig {
+interface IAdConfig {
     /**
      * Returns a mutable ArrayList, so callers can alter the list they receive.
      */

@@ -89,7 +89,7 @@ internal class BillingManager : PurchasesUpdatedListener {
         if (isConnected) {
             queryPurchase(callback)
         } else {
-            queryDetails(object : BillingQueryCallback {
+            queryDetails(object : BillingQueryCallback() {
                 override fun onSuccess(mapSkuDetails: HashMap<String, SkuDetails>) {
                     queryPurchase(callback)
                 }

@@ -107,7 +107,7 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>() {
             simpleExoPlayer.seekTo(currentPosition)
 
             val data = mediaDataFile(item.pathFile, item.timeFile)
-            loadText(txtTitle, data.nameFile)
+            txtTitle.loadText(data.nameFile)
         }
     }
 

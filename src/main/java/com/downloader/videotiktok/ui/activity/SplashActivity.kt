@@ -24,7 +24,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         MobileAds.loadingPercent(this, mBinding.layoutProgress, -1)
         // The same placement id is used to load and to show, so the shown ad is the one just
         // loaded.
-        MobileAds.load(this, "_id_start", object : MobileAds.LoadAdCallback() {
+        MobileAds.load(this, "_id_start", object : MobileAds.LoadAdCallback {
             override fun onLoaded() {
                 // startApp runs on both load success and load error, so navigation never waits on
                 // the ad.

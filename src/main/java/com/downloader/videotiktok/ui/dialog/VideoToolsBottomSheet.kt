@@ -68,14 +68,14 @@ class VideoToolsBottomSheet : BottomSheetDialogFragment() {
     private fun listener() {
         binding.btnRepost.setListen(object : ItemTools.Listen {
             override fun onClick() {
-                ActionUtil.actionOnTikTok(type = 0, context = requireActivity(), file = item.pathFile )
+                ActionUtil.actionOnTikTok(states = 0, activity = requireActivity(), pathFile = item.pathFile )
                 dismiss()
             }
         })
 
         binding.btnShare.setListen(object : ItemTools.Listen {
             override fun onClick() {
-                ActionUtil.actionOnTikTok(type = 1, context = requireActivity(), file = item.pathFile )
+                ActionUtil.actionOnTikTok(states = 1, activity = requireActivity(), pathFile = item.pathFile )
                 dismiss()
             }
         })
@@ -89,7 +89,7 @@ class VideoToolsBottomSheet : BottomSheetDialogFragment() {
                             // Fills the field with the current name minus its extension and puts
                             // the caret at the end; the extension is added back on rename.
                             val nameFile = File(item.pathFile).name
-                            val name = FileUtil.name(File(nameFile))
+                            val name = FileUtil.run { File(nameFile).name() }
                             editText.setText(name)
                             editText.setSelection(name.length)
                         }
@@ -101,7 +101,7 @@ class VideoToolsBottomSheet : BottomSheetDialogFragment() {
                             val old = item.pathFile
                             val parent = File(old).parent
                             val nameOld = File(old).name
-                            val ext = FileUtil.extFile(File(item.pathFile))
+                            val ext = FileUtil.run { File(item.pathFile).extFile() }
                             val pathOld = parent + "/" + nameOld
                             // The new name keeps the old extension and stays in the same
                             // directory.
@@ -122,7 +122,7 @@ class VideoToolsBottomSheet : BottomSheetDialogFragment() {
                             try {
                                 // The file is renamed on disk first. If that throws, the view
                                 // model record is not updated and no success callback fires.
-                                FileUtil.rename(old = pathOld, new = pathNew)
+                                FileUtil.rename(oldPath = pathOld, newPath = pathNew)
                                 mainViewModel.renameFile(pathOld, pathNew)
                                 Toast.makeText(mContext, R.string.states_success_rename, Toast.LENGTH_SHORT).show()
                                 callBack?.onRenameSuccess()

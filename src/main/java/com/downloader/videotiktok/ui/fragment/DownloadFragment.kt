@@ -256,7 +256,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
                 val progress = progress1.currentBytes * 100 / progress1.totalBytes
                 dialogDownload.apply {
                     setMaxProgress(100.toDouble())
-                    setProgressDownloading(progress)
+                    setProgressDownloading(progress.toDouble())
                 }
             }
             .start(object : OnDownloadListener {

@@ -100,14 +100,15 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>() {
     private fun getInfoFile() {
         // The activity is the lifecycle owner, so this observer lives as long as the activity, not
         // the fragment view.
-        mainViewModel.liveListFilePath.observe(activityOwner) {
+        mainViewModel.liveListFilePath.observe(activityOwner) { rows ->
+            val it = rows.toMutableList()
             if (it.isEmpty()) {
                 visibleVideoView(true)
             } else {
                 visibleVideoView(false)
                 //sort newest first and show data
                 if (it.size > 1) {
-                    // Sorts the observed list in place. Swapping o1 and o gives descending
+                    // Sorts a copy of the observed list. Swapping o1 and o gives descending
                     // timeFile, so the newest comes first.
                     it.sortWith { o, o1 -> compareValues(o1.timeFile, o.timeFile) }
                 }
@@ -122,7 +123,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>() {
     private fun createListDumpAds(list: MutableList<ItemVideo>): MutableList<ItemVideo> {
         if (list.size >= 3) {
             list.add(
-                3, ItemVideo("PATH_DUMP_ADS", null, Constants.isCurrentTime())
+                3, ItemVideo("PATH_DUMP_ADS", "", Constants.isCurrentTime())
             )
         }
         return list

@@ -54,14 +54,17 @@ class MetaDataFileApi29(private val activity: Activity) : MetaDataFile {
         }
 
 
+        // Called before the FileUtil getters below, which take no path, so keep this order.
+        FileUtil.createMediaDataRetriever(pathFile)
+
         return ItemInfoVideo(
-            name = nameFile,
-            updateAt = timeFile,
-            size = FileUtil.getSize(pathFile),
-            frameRate = FileUtil.getFrameRate(),
-            mineType = mineType,
-            resolution = FileUtil.getResolution(),
-            bitrate = FileUtil.getBitrate(),
+            nameFile = nameFile,
+            timeFile = timeFile,
+            sizeFile = FileUtil.getSize(pathFile),
+            frameFile = FileUtil.getFrameRate(),
+            typeFile = mineType,
+            resolutionFile = FileUtil.getResolution(),
+            bitrateFile = FileUtil.getBitrate(),
             pathFile = pathFile
         )
     }

@@ -49,13 +49,13 @@ class MetaDataFileBelowApi29(private val activity: Activity) : MetaDataFile {
         FileUtil.createMediaDataRetriever(pathFile)
 
         return ItemInfoVideo(
-            name = nameFile,
-            updateAt = timeFile,
-            size = FileUtil.getSize(pathFile),
-            frameRate = FileUtil.getFrameRate(),
-            mineType = FileUtil.getMineType(),
-            resolution = FileUtil.getResolution(),
-            bitrate = FileUtil.getBitrate(),
+            nameFile = nameFile,
+            timeFile = timeFile,
+            sizeFile = FileUtil.getSize(pathFile),
+            frameFile = FileUtil.getFrameRate(),
+            typeFile = FileUtil.getMineType(),
+            resolutionFile = FileUtil.getResolution(),
+            bitrateFile = FileUtil.getBitrate(),
             pathFile = pathFile
         )
     }

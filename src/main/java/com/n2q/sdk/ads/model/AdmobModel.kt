@@ -61,17 +61,17 @@ class AdmobModel(
             placement = idAd()
         )
         Logged.ad(
-            mess = "AD_LOADING ",
-            mediator = "AD_MOB",
-            format = format,
+            action = "AD_LOADING ",
+            typeNetwork = "AD_MOB",
+            typeAd = format,
             position = position,
-            placement = idAd()
+            idAd = idAd()
         )
         // The order matters. Clearing pending messages before posting keeps one timeout per load,
         // so a reload after a show drops the earlier timer. If it fires, the error goes through
         // the same onCallbackError path as a real load failure.
         mAdResult = null
-        timeOutLoadAd = false
+        isTimeOutLoadAd = false
         mHandlerLoadAd.removeCallbacksAndMessages(null)
         mHandlerLoadAd.postDelayed(
             { onCallbackError("AD_MOB", callback, AdError.timeOut()) },
@@ -196,11 +196,11 @@ class AdmobModel(
         callback: MobileAds.ShowAdCallback? = null
     ) {
         Logged.ad(
-            mess = "AD_SHOWING ",
-            mediator = "AD_MOB",
-            format = format,
+            action = "AD_SHOWING ",
+            typeNetwork = "AD_MOB",
+            typeAd = format,
             position = position,
-            placement = idAd()
+            idAd = idAd()
         )
         // With nothing loaded, this call only starts a load and shows nothing. After a show, the
         // reload clears mAdResult, so a shown ad is never shown again. The reload passes no

@@ -46,7 +46,7 @@ class IronSourceModel(format: AdModel.AdFormat, position: String, ids: HashMap<S
         // Each load clears the previous result and timeout flag first, so a banner or flag left
         // from an earlier load is not reported for this one.
         mAdResult = null
-        timeOutLoadAd = false
+        isTimeOutLoadAd = false
         // Dropping pending messages keeps an earlier load's timeout from firing into this request.
         // The new timeout reports AdError.timeOut through the same error path as a failed load.
         mHandlerLoadAd.removeCallbacksAndMessages(null)

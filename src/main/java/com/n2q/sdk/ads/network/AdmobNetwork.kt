@@ -33,9 +33,9 @@ class AdmobNetwork : AdNetwork() {
      */
     override fun initAd(adConfig: Class<out IAdConfig>) {
         if (AdUtil.adModels().isNotEmpty()) {
-            ArrayUtil.addAllAdmobModels(mAdmobModels, AdUtil.adModels())
+            with(ArrayUtil) { mAdmobModels.addAllAdmobModels(AdUtil.adModels()) }
         } else {
-            ArrayUtil.addAllAdmobModels(mAdmobModels, adConfig.newInstance().adModels())
+            with(ArrayUtil) { mAdmobModels.addAllAdmobModels(adConfig.newInstance().adModels()) }
         }
     }
 

@@ -28,12 +28,11 @@ class IronSourceNetwork : AdNetwork() {
 
     override fun initAd(adConfig: Class<out IAdConfig>) {
         if (AdUtil.adModels().isNotEmpty()) {
-            ArrayUtil.addAllIronSourceModels(mIronSourceModels, AdUtil.adModels())
+            with(ArrayUtil) { mIronSourceModels.addAllIronSourceModels(AdUtil.adModels()) }
         } else {
-            ArrayUtil.addAllIronSourceModels(
-                mIronSourceModels,
+            with(ArrayUtil) { mIronSourceModels.addAllIronSourceModels(
                 adConfig.newInstance().adModels()
-            )
+            ) }
         }
         // Turns on client-side callbacks in the Supersonic config during init, so the setting is
         // in place before the first load.
