@@ -44,9 +44,9 @@ public abstract class FragmentDownloadBinding extends ViewDataBinding {
   public final Guideline guideline;
 
   /**
-   * Nullable because it wraps an included layout and stays null when that view is absent.
+   * Non-null because the only configuration of fragment_download always holds the include.
    */
-  @Nullable
+  @NonNull
   public final LayoutNoInternetBinding noInternet;
 
   @NonNull

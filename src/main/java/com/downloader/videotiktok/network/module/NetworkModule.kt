@@ -16,9 +16,9 @@ class NetworkModule(private val delayBeforeRequest: Long) {
 
     private fun getRetrofit(): Retrofit {
         // Builds a new Retrofit on each call. The base URL must end with a slash so that "api/" is
-        // appended to it.
+        // appended to it; the system property videotiktok.api.url points it at another server.
         return Retrofit.Builder()
-            .baseUrl("https://www.tikwm.com/")
+            .baseUrl(System.getProperty("videotiktok.api.url", "https://www.tikwm.com/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }

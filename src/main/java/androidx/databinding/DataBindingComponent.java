@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+// Data-binding component interface; the app has no instance binding adapters, so it is empty.
+public interface DataBindingComponent {
+}

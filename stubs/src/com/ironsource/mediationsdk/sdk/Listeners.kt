@@ -1,0 +1,35 @@
+// Stand-in for the IronSource banner, interstitial and rewarded video listener interfaces.
+package com.ironsource.mediationsdk.sdk
+
+import com.ironsource.mediationsdk.logger.IronSourceError
+import com.ironsource.mediationsdk.model.Placement
+
+interface BannerListener {
+    fun onBannerAdLoaded()
+    fun onBannerAdLoadFailed(error: IronSourceError?)
+    fun onBannerAdClicked()
+    fun onBannerAdScreenPresented()
+    fun onBannerAdScreenDismissed()
+    fun onBannerAdLeftApplication()
+}
+
+interface InterstitialListener {
+    fun onInterstitialAdReady()
+    fun onInterstitialAdLoadFailed(error: IronSourceError?)
+    fun onInterstitialAdOpened()
+    fun onInterstitialAdClosed()
+    fun onInterstitialAdShowSucceeded()
+    fun onInterstitialAdShowFailed(error: IronSourceError?)
+    fun onInterstitialAdClicked()
+}
+
+interface RewardedVideoListener {
+    fun onRewardedVideoAdOpened()
+    fun onRewardedVideoAdClosed()
+    fun onRewardedVideoAvailabilityChanged(available: Boolean)
+    fun onRewardedVideoAdStarted()
+    fun onRewardedVideoAdEnded()
+    fun onRewardedVideoAdRewarded(placement: Placement?)
+    fun onRewardedVideoAdShowFailed(error: IronSourceError?)
+    fun onRewardedVideoAdClicked(placement: Placement?)
+}
