@@ -28,8 +28,8 @@ unpack() { # aar dest-dir list-file
   unzip -qo "$1" -d "$x"
   for jar in "$x"/classes.jar "$x"/libs/*.jar; do
     [ -f "$jar" ] || continue
-    unzip -qqo "$jar" -x META-INF/MANIFEST.MF -d "$2"
-    unzip -Z1 "$jar" | grep -v -e '/$' -e '^META-INF/MANIFEST.MF$' >> "$3"
+    unzip -qqo "$jar" -d "$2"
+    unzip -Z1 "$jar" | grep -v '/$' >> "$3"
   done
 }
 : > "$AAR"/unpacked-classes.txt

@@ -32,11 +32,11 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     private val _liveShowNavigation: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
 
-    private val liveCurrentFragment: MutableLiveData<Int> by lazy { MutableLiveData(0) }
+    private val liveCurrentFragment: MutableLiveData<Int> by lazy { MutableLiveData(1) }
 
     /**
-     * Read-only view that starts at 0 and is changed only by showVideoFragment and
-     * showDownloadFragment.
+     * Read-only view that starts at 1, the Video page the app opens on, and is changed only by
+     * showVideoFragment and showDownloadFragment.
      */
     val liveCurrentFragment_2: LiveData<Int>
         get() = liveCurrentFragment.asLiveData()

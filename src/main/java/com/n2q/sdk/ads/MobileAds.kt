@@ -32,8 +32,6 @@ object MobileAds {
 
     private var mAdConfig: Class<out IAdConfig>? = null
     private val mLoadedNetworks = HashMap<String, AdNetwork>()
-    private var mAdOpenApp: String? = null
-    private var mStartedActivities = 0
 
     /**
      * Networks come from the stored remote config ("pr"); without one, AdMob alone serves the
@@ -59,21 +57,17 @@ object MobileAds {
      * Shows the app-open ad under key each time the app comes back to the foreground.
      */
     fun enableAdOpenApp(key: String) {
-        val registered = mAdOpenApp != null
-        mAdOpenApp = key
-        if (registered) return
         (MobileConfig.context()?.applicationContext as? Application)?.registerActivityLifecycleCallbacks(
             object : Application.ActivityLifecycleCallbacks {
+                private var startedActivities = 0
                 private var wasInBackground = false
 
                 override fun onActivityStarted(activity: Activity) {
-                    if (mStartedActivities++ == 0 && wasInBackground) {
-                        mAdOpenApp?.let { showAppOpen(activity, it) }
-                    }
+                    if (startedActivities++ == 0 && wasInBackground) showAppOpen(activity, key)
                 }
 
                 override fun onActivityStopped(activity: Activity) {
-                    if (--mStartedActivities == 0) wasInBackground = true
+                    if (--startedActivities == 0) wasInBackground = true
                 }
 
                 override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

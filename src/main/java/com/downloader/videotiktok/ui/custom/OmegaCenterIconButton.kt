@@ -13,7 +13,8 @@ class OmegaCenterIconButton(context: Context, attrs: AttributeSet) : AppCompatBu
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         val icon = compoundDrawablesRelative[0] ?: return
-        val content = icon.intrinsicWidth + compoundDrawablePadding + paint.measureText(text.toString())
+        val shown = transformationMethod?.getTransformation(text, this) ?: text
+        val content = icon.intrinsicWidth + compoundDrawablePadding + paint.measureText(shown.toString())
         val side = ((width - content) / 2).toInt().coerceAtLeast(0)
         gravity = Gravity.START or Gravity.CENTER_VERTICAL
         // Changing the padding lays the button out again; equal padding ends the loop.
