@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.downloader.PRDownloader
 import com.downloader.videotiktok.room.AppDatabase
@@ -51,6 +53,8 @@ abstract class AppTest {
         AppDatabase.getInstance(app).close()
         reset(AppDatabase::class.java, "instance", null)
         reset(RestAd::class.java, "isRequest", false)
+        reset(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun reset(owner: Class<*>, field: String, value: Any?) =

@@ -284,7 +284,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
                         Toast.LENGTH_SHORT
                     ).show()
                     mainViewModel.hideAnimDownloading()
-                    previewDialog.dismiss()
+                    dialogDownload.dismiss()
                 }
             })
         // Shown after start returns; the download itself runs asynchronously and reports through
