@@ -11,7 +11,6 @@ import com.n2q.sdk.MobileApp
 import com.n2q.sdk.MobileConfig
 import com.n2q.sdk.R
 import com.n2q.sdk.ads.network.AdNetwork
-import com.n2q.sdk.ads.network.AdmobNetwork
 import com.n2q.sdk.billing.BillingUtil
 
 /**
@@ -38,7 +37,7 @@ object MobileAds {
      * app's own models.
      */
     private fun networks(): List<AdNetwork> =
-        AdUtil.adNetworks().ifEmpty { listOf(AdUtil.MAP_NETWORK[AdUtil.AD_MOB] ?: AdmobNetwork()) }
+        AdUtil.adNetworks().ifEmpty { listOf(AdUtil.MAP_NETWORK.getValue(AdUtil.AD_MOB)) }
 
     fun init(adConfig: Class<out IAdConfig>) {
         mAdConfig = adConfig
