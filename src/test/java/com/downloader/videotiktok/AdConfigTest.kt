@@ -10,7 +10,6 @@ import com.n2q.sdk.ads.network.AdmobNetwork
 import com.n2q.sdk.ads.network.IronSourceNetwork
 import com.n2q.sdk.rest.RestAPI
 import com.orhanobut.hawk.Hawk
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -28,14 +27,9 @@ class AdConfigTest : AppTest() {
         config("")
     }
 
-    @After
-    fun clearAdUtil() = config("")
-
     /** Clears AdUtil's process-wide caches as a new process has them; [json] becomes the stored config. */
     private fun config(json: String) {
-        listOf("adModels", "adNetworks").forEach {
-            (AdUtil::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as ArrayList<*>).clear()
-        }
+        clearAdUtil()
         AdUtil.push(json)
     }
 

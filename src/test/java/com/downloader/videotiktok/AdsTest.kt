@@ -44,10 +44,6 @@ class AdsTest : AppTest() {
 
     private fun activity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun clearAdUtil() = listOf("adModels", "adNetworks").forEach {
-        (AdUtil::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as ArrayList<*>).clear()
-    }
-
     /** "network position" of each SDK log line of [action]. */
     private fun adLog(action: String) = ShadowLog.getLogsForTag("MOBILE_AD").map { it.msg }
         .filter { it.startsWith("[$action") }

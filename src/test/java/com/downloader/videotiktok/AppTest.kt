@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.downloader.PRDownloader
 import com.downloader.videotiktok.room.AppDatabase
+import com.n2q.sdk.ads.AdUtil
 import com.n2q.sdk.ads.RestAd
 import host.LocalServers
 import host.MediaStoreProvider
@@ -53,8 +54,14 @@ abstract class AppTest {
         AppDatabase.getInstance(app).close()
         reset(AppDatabase::class.java, "instance", null)
         reset(RestAd::class.java, "isRequest", false)
+        clearAdUtil()
         reset(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /** AdUtil caches the parsed remote config for the whole process; clears it as a new process has it. */
+    fun clearAdUtil() = listOf("adModels", "adNetworks").forEach {
+        (AdUtil::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as ArrayList<*>).clear()
     }
 
     private fun reset(owner: Class<*>, field: String, value: Any?) =
