@@ -36,6 +36,7 @@ class PreviewTest : AppTest() {
         idleUntil { dialog.findViewById<View>(R.id.btn_download).isEnabled }
         assertEquals("Sample clip for the local video API", dialog.findViewById<TextView>(R.id.txt_title).text.toString())
         assertEquals("localcreator on TikTok", dialog.findViewById<TextView>(R.id.txt_description).text.toString())
+        assertTrue(dialog.findViewById<View>(R.id.txt_title).width > 0)
         idleUntil { dialog.findViewById<ImageView>(R.id.img_thumb).drawable is BitmapDrawable }
     }
 

@@ -76,6 +76,7 @@ class VideoToolsTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog()
         val name = dialog.findViewById<EditText>(R.id.edt_rename)
         assertEquals("clip", name.text.toString())
+        assertTrue(dialog.findViewById<View>(R.id.btn_rename).width > 0)
         File(dir, "other.mp4").createNewFile()
         mapOf("" to R.string.error_empty, "other" to R.string.error_exists).forEach { (text, error) ->
             name.setText(text)
