@@ -104,6 +104,19 @@ class AdsTest : AppTest() {
     }
 
     @Test
+    fun ironSourceBannerShowsOnlyOnceLoaded() {
+        ready("""{"pr":"ir","ai":[{"t":"BANNER","p":"_id_banner_ir","n":"ir","i":"key"}]}""")
+        val activity = activity()
+        val box = FrameLayout(activity)
+        MobileAds.load(activity, "_id_banner_ir")
+        MobileAds.showBanner(activity, "_id_banner_ir", box)
+        assertEquals(0, box.childCount)
+        idle()
+        MobileAds.showBanner(activity, "_id_banner_ir", box)
+        assertEquals(1, box.childCount)
+    }
+
+    @Test
     fun firstReportWinsAndLoadTimesOut() {
         ready()
         val activity = activity()

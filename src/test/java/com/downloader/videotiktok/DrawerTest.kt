@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class DrawerTest : AppTest() {
@@ -62,6 +63,9 @@ class DrawerTest : AppTest() {
         assertEquals("mailto:support@mail.example?&subject=Video%20Downloader%20(com.downloader.videotiktok)", head)
         assertEquals("Version app: 5\nAndroid version: ${Build.VERSION.SDK_INT}\nDevice name: ${Build.MODEL}\nFeedback: Great app & fast?", Uri.decode(body))
         assertFalse(feedback.isShowing)
+        shadowOf(app).checkActivities(true)
+        open(R.id.btn_feedback)!!.findViewById<View>(R.id.btn_send).performClick()
+        assertEquals(app.getString(R.string.error_no_mail_app), toast())
     }
 
     @Test

@@ -24,10 +24,11 @@ class LinkIntakeTest : AppTest() {
         app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("", text))
 
     /** Starts Main with [intent] and brings the Download tab to the front, which resumes its fragment. */
-    private fun downloadTab(intent: Intent = Intent(app, MainActivity::class.java)) {
-        main = start(MainActivity::class.java, intent).get()
-        tab(0)
-    }
+    private fun downloadTab(intent: Intent = Intent(app, MainActivity::class.java)) =
+        start(MainActivity::class.java, intent).also {
+            main = it.get()
+            tab(0)
+        }
 
     private fun tab(index: Int) {
         main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(index)!!.select()
@@ -37,12 +38,18 @@ class LinkIntakeTest : AppTest() {
     @Test
     fun sharedLinkWinsOverClipboardAndIsPreviewed() {
         copy(UNKNOWN)
-        downloadTab(Intent(Intent.ACTION_SEND).setClass(app, MainActivity::class.java).setType("text/plain")
+        val controller = downloadTab(Intent(Intent.ACTION_SEND).setClass(app, MainActivity::class.java).setType("text/plain")
             .putExtra(Intent.EXTRA_TEXT, PreviewTest.LINK))
         assertEquals(PreviewTest.LINK, field.text.toString())
         val preview = ShadowDialog.getLatestDialog() as PreviewDialog
         idleUntil { preview.findViewById<View>(R.id.btn_download).isEnabled }
         assertEquals("Sample clip for the local video API", preview.findViewById<TextView>(R.id.txt_title).text.toString())
+        preview.findViewById<View>(R.id.btn_close).performClick()
+        controller.pause().stop()
+        copy(OTHER)
+        controller.restart().resume()
+        idle()
+        assertEquals(OTHER, field.text.toString())
     }
 
     @Test
@@ -74,5 +81,6 @@ class LinkIntakeTest : AppTest() {
 
     companion object {
         const val UNKNOWN = "https://www.tiktok.com/@localcreator/video/1"
+        const val OTHER = "https://www.tiktok.com/@localcreator/video/2"
     }
 }

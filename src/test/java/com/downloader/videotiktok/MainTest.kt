@@ -16,6 +16,7 @@ import com.downloader.videotiktok.ui.activity.PremiumActivity
 import com.downloader.videotiktok.utils.Constants
 import com.google.android.gms.ads.AdView
 import com.google.android.material.tabs.TabLayout
+import com.n2q.sdk.billing.BillingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,17 +28,23 @@ import org.robolectric.shadows.ShadowDialog
 class MainTest : AppTest() {
     @Test
     fun mainOpensOnVideoWithBannerPremiumAndMenu() {
-        val main = start(MainActivity::class.java).get()
+        val controller = start(MainActivity::class.java)
+        val main = controller.get()
         val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Download", "Video"), (0..1).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(1, main.findViewById<ViewPager>(R.id.view_pager).currentItem)
         val banner = main.findViewById<ViewGroup>(R.id.rl_ad_banner).getChildAt(0) as AdView
         assertTrue(banner.adUnitId.contains("banner", true))
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btn_right).visibility)
         main.findViewById<View>(R.id.btn_right).performClick()
         assertEquals(PremiumActivity::class.java.name, nextStarted()?.component?.className)
         main.findViewById<View>(R.id.btn_left).performClick()
         settle(main)
         assertTrue(main.findViewById<DrawerLayout>(R.id.layout_drawer).isDrawerOpen(GravityCompat.START))
+        BillingUtil.isPurchase(true)
+        controller.pause().resume()
+        assertEquals(View.INVISIBLE, main.findViewById<View>(R.id.btn_right).visibility)
+        BillingUtil.isPurchase(false)
     }
 
     @Test

@@ -98,6 +98,9 @@ class PlayTest : AppTest() {
         c.restart().resume()
         assertEquals(app.getString(R.string.toast_file_exist), toast())
         assertTrue(c.get().isFinishing)
+        val player = player(c.get())
+        c.pause().stop().destroy()
+        assertEquals(Player.STATE_IDLE, player.playbackState)
     }
 
     @Test

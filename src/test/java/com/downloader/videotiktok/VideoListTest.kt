@@ -3,6 +3,8 @@ package com.downloader.videotiktok
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.downloader.videotiktok.adapter.VideoAdapter
+import com.downloader.videotiktok.base.BaseAdapter
 import com.downloader.videotiktok.model.ItemVideo
 import com.downloader.videotiktok.room.RoomRepository
 import com.downloader.videotiktok.ui.activity.MainActivity
@@ -30,7 +32,8 @@ class VideoListTest : AppTest() {
     @Test
     fun listsNewestFirstWithNativeAdAtPositionThree() {
         val paths = save(1000, 4000, 2000, 3000)
-        val rv = start(MainActivity::class.java).get().findViewById<RecyclerView>(R.id.rv_video)
+        val controller = start(MainActivity::class.java)
+        val rv = controller.get().findViewById<RecyclerView>(R.id.rv_video)
         idleUntil { rv.adapter!!.itemCount == 5 }
         assertEquals("local-tab-2", rv.cell(3).findViewById<TextView>(R.id.ad_headline).text.toString())
         val opened = listOf(0, 1, 2, 4).map {
@@ -38,6 +41,9 @@ class VideoListTest : AppTest() {
             (nextStarted()!!.getSerializableExtra("OPEN_PLAY") as ItemVideo).pathFile
         }
         assertEquals(listOf(paths[1], paths[3], paths[2], paths[0]), opened)
+        controller.recreate()
+        idle()
+        assertEquals(5, controller.get().findViewById<RecyclerView>(R.id.rv_video).adapter!!.itemCount)
     }
 
     @Test
@@ -49,6 +55,23 @@ class VideoListTest : AppTest() {
         save(3000)
         idleUntil { rv.adapter!!.itemCount == 4 }
         assertEquals("local-tab-2", rv.cell(3).findViewById<TextView>(R.id.ad_headline).text.toString())
+    }
+
+    @Test
+    fun adaptersBindEveryRowAndEmptyOnNull() {
+        val main = start(MainActivity::class.java).get()
+        val parent = main.findViewById<RecyclerView>(R.id.rv_video)
+        val items = List(4) { ItemVideo("v$it.mp4", "", it.toLong()) }
+        val base = object : BaseAdapter<ItemVideo>(listOf(R.layout.layout_item_video, R.layout.layout_item_ads)) {}
+        base.submitList(items)
+        (0 until base.itemCount).forEach { base.onBindViewHolder(base.onCreateViewHolder(parent, base.getItemViewType(it)), it) }
+        assertEquals(4, base.itemCount)
+        val video = VideoAdapter(main)
+        listOf(base, video).forEach {
+            it.submitList(items)
+            it.submitList(null)
+            assertEquals(0, it.itemCount)
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
@@ -27,14 +28,15 @@ class VideoToolsTest : AppTest() {
     private val dir get() = app.getExternalFilesDir("files_cache")!!
     private val file get() = File(dir, "clip.mp4")
     private val repo get() = RoomRepository(app)
-    private lateinit var main: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val main get() = controller.get()
 
-    /** Saves clip.mp4 as the download does (at 15/11/2023 noon UTC) and taps the given tool in its grid cell's sheet. */
-    private fun tool(id: Int): View {
+    /** Saves clip.mp4 as the download does (at 15/11/2023 noon UTC) and taps the given tool, if any, in its grid cell's sheet. */
+    private fun tool(id: Int?): View {
         if (!file.exists()) {
             File("stubs/videos/7312345678901234567.mp4").copyTo(file)
             repo.saveFilePath(ItemVideo(file.path, link, 1700049600000))
-            main = start(MainActivity::class.java).get()
+            controller = start(MainActivity::class.java)
         }
         val rv = main.findViewById<RecyclerView>(R.id.rv_video)
         idleUntil { rv.adapter!!.itemCount == 1 }
@@ -42,7 +44,7 @@ class VideoToolsTest : AppTest() {
         idle()
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<VideoToolsBottomSheet>().single().requireView()
         assertEquals("clip.mp4", sheet.findViewById<TextView>(R.id.txt_name_video).text.toString())
-        sheet.findViewById<View>(id).findViewById<View>(R.id.v_container).performClick()
+        id?.let { sheet.findViewById<View>(it).findViewById<View>(R.id.v_container).performClick() }
         idle()
         return sheet
     }
@@ -122,5 +124,18 @@ class VideoToolsTest : AppTest() {
             listOf("clip.mp4", "15/11/2023", "15.39 KB", "8 kbs", "10 fs", "video/mp4", "96x160"),
             listOf(R.id.txt_name_video, R.id.txt_date, R.id.txt_size, R.id.txt_bitrate, R.id.txt_frame, R.id.txt_type, R.id.txt_quality).map(::text)
         )
+    }
+
+    @Test
+    fun rotationKeepsInfoSheetAndClosesToolsSheet() {
+        tool(R.id.btn_info)
+        controller.recreate()
+        idle()
+        val info = main.supportFragmentManager.fragments.filterIsInstance<VideoInfoBottomSheet>().single().requireView()
+        assertEquals("clip.mp4", info.findViewById<TextView>(R.id.txt_name_video).text.toString())
+        tool(null)
+        controller.recreate()
+        idle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is VideoToolsBottomSheet })
     }
 }

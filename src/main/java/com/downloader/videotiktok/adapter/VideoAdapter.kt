@@ -100,10 +100,8 @@ class VideoAdapter(val activity: Activity) : RecyclerView.Adapter<VideoAdapter.V
         val newList: MutableList<ItemVideo>? = newData?.toMutableList()
         val diffUtil = BaseDiffUtilCallback(list, newList)
         val diffResults = DiffUtil.calculateDiff(diffUtil)
-        // A null argument leaves list as it was.
-        newList?.let {
-            list = it
-        }
+        // A null argument empties the list, as the diff against it does.
+        list = newList ?: emptyList()
         // Updates are dispatched after list is replaced, so the bind calls they trigger read the
         // new items.
         diffResults.dispatchUpdatesTo(this)

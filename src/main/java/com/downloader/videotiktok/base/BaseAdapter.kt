@@ -46,15 +46,16 @@ abstract class BaseAdapter<T>(
     }
 
     override fun getItemViewType(position: Int): Int {
+        // An index into resLayout, as onCreateViewHolder reads it.
         return if (position >= 3){
-            resLayout[1]
+            1
         } else{
-            resLayout[0]
+            VIEW_TYPE_DEFAULT
         }
     }
 
     override fun getItemCount(): Int {
-        return list!!.size + 1
+        return list?.size ?: 0
     }
 
     /**

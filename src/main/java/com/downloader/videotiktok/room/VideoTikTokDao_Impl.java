@@ -32,9 +32,9 @@ public final class VideoTikTokDao_Impl implements VideoTikTokDao {
     this.__insertionAdapterOfItemVideo = new EntityInsertionAdapter<ItemVideo>(__db) {
       @Override
       public String createQuery() {
-        // INSERT OR REPLACE overwrites a row that conflicts on a key instead of failing. nullif
-        // makes an idFile of 0 insert as NULL rather than 0.
-        return "INSERT OR REPLACE INTO `tiktok_download` (`pathFile`,`urlFile`,`timeFile`,`idFile`) VALUES (?,?,?,nullif(?, 0))";
+        // INSERT OR IGNORE keeps a row that conflicts on a key, as the DAO's IGNORE strategy
+        // says. nullif makes an idFile of 0 insert as NULL rather than 0.
+        return "INSERT OR IGNORE INTO `tiktok_download` (`pathFile`,`urlFile`,`timeFile`,`idFile`) VALUES (?,?,?,nullif(?, 0))";
       }
 
       @Override

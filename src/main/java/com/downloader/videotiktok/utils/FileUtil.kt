@@ -64,6 +64,7 @@ object FileUtil {
             cursor.close()
             return Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "$id")
         }
+        cursor?.close()
         val values = ContentValues()
         values.put(MediaStore.Video.Media.DATA, pathFile)
         return activity.contentResolver.insert(
@@ -84,11 +85,18 @@ object FileUtil {
     }
 
     /**
-     * If setDataSource throws, the previous retriever stays in place.
+     * If setDataSource throws, the new retriever is released and the previous one stays in place;
+     * otherwise the previous one is released.
      */
     fun createMediaDataRetriever(pathFile: String) {
         val temp = MediaMetadataRetriever()
-        temp.setDataSource(pathFile)
+        try {
+            temp.setDataSource(pathFile)
+        } catch (e: Exception) {
+            temp.release()
+            throw e
+        }
+        mediaRetriever?.release()
         mediaRetriever = temp
     }
 
@@ -152,11 +160,15 @@ object FileUtil {
         return decimalFormat.format(numberFormat)
     }
 
+    /**
+     * Throws when the file is not renamed, so the caller does not go on as if it were.
+     */
     fun rename(oldPath: String, newPath: String) {
         try {
-            File(oldPath).renameTo(File(newPath))
+            check(File(oldPath).renameTo(File(newPath)))
         } catch (e: Exception) {
             Logger.logMessage("rename: ${e.message}")
+            throw e
         }
     }
 
@@ -197,8 +209,7 @@ object FileUtil {
 
     fun formatSize(size: Long): String {
         if (size <= 0) return "0"
-        val kbs = "kbs"
-        val units = arrayOf(kbs, "KB", "MB", "GB", "TB")
+        val units = arrayOf("B", "KB", "MB", "GB", "TB")
         // Groups are powers of 1000, e.g. 1,500,000 bytes gives group 2, shown as "1.5 MB".
         val digitGroups = (log10(size.toDouble()) / log10(1000.0)).toInt()
         val symbols = DecimalFormatSymbols()

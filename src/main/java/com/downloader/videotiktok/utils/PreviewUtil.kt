@@ -50,7 +50,8 @@ object PreviewUtil {
     }
 
     fun deleteDataReceivedFromOtherApp(activityOwner: MainActivity) {
-        // Only the data URI is cleared; the action and EXTRA_TEXT stay.
+        // Only the data URI is cleared, and with it the type, so getLinkFromTikTok no longer takes
+        // the shared text and a link copied later is offered; the action and EXTRA_TEXT stay.
         activityOwner.intent?.data = null
     }
     fun checkLinkTikTok(url : String) : Boolean{

@@ -60,7 +60,9 @@ internal object AdUtil {
             val jsonResponse = JSONObject(jsonData)
             val jsonArray = jsonResponse.getJSONArray("ai")
 
-            for (i in 0 until jsonArray.length()) {
+            // An entry with an unknown format or a missing field is skipped, and the rest still
+            // count.
+            for (i in 0 until jsonArray.length()) try {
                 val jsonObject = jsonArray.getJSONObject(i)
                 val position = jsonObject.getString("p")
 
@@ -85,7 +87,7 @@ internal object AdUtil {
                     )
                     adModels.add(adModel)
                 }
-            }
+            } catch (_: Exception) { }
         } catch (_: Exception) { }
 
         return adModels

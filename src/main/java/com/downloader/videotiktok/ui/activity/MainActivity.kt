@@ -72,10 +72,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
     }
 
     private fun checkingPremium() {
-        // This only turns premium UI on. It never hides the icon or restores the button when the
-        // purchase check is false.
+        // This only turns premium UI on, hiding the premium icon and button. It never restores them
+        // when the purchase check is false.
         if (MobileBilling.isPurchased()) {
-            mBinding.toolbar.setVisibleIconRight(true)
+            mBinding.toolbar.setVisibleIconRight(false)
             mBinding.navDrawer.btnPremium.visibility = View.INVISIBLE
         }
     }
@@ -221,7 +221,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
 
     override fun onBackPressed() {
         // handle when navigation is opening
-        if (mBinding.layoutDrawer.isDrawerOpen(GravityCompat.START)) mBinding.layoutDrawer.close()
+        if (mBinding.layoutDrawer.isDrawerOpen(GravityCompat.START)) {
+            mBinding.layoutDrawer.close()
+            return
+        }
 
         // below is handle navigation back in fragment or activity.
         var checkComplete = false

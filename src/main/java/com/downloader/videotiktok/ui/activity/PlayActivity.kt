@@ -117,7 +117,7 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>() {
         playerView.hideController()
 
         youTubeOverlay = mBinding.youtubeOverlay
-        youTubeOverlay.textAppearance(2131362377)
+        youTubeOverlay.textAppearance(R.style.TextAppearance_AppCompat_Small)
             .secondsTextView.setTextColor(ContextCompat.getColor(this, R.color.color_white))
 
         // ExoPlayer
@@ -340,6 +340,12 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>() {
         // onPause paused playback; this resumes it only when the activity comes back from being
         // stopped, not on first start.
         startPlayer()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Every way out releases the player, not only a back press.
+        simpleExoPlayer.release()
     }
 
     override fun onBackPressed() {

@@ -48,6 +48,7 @@ class Toolbar(context: Context, attrs: AttributeSet) :
         } else {
             this.binding.txtToolbar.setText(R.string.app_name)
         }
+        setVisibleIconRight(visibleIconRight == true)
     }
 
     fun setListener(listener: OnActionToolbar) {
@@ -64,9 +65,9 @@ class Toolbar(context: Context, attrs: AttributeSet) :
 
     fun setVisibleIconRight(status: Boolean) {
         if (status) {
-            this.binding.btnRight.visibility = View.INVISIBLE
-        }else{
             this.binding.btnRight.visibility = View.VISIBLE
+        }else{
+            this.binding.btnRight.visibility = View.INVISIBLE
         }
     }
 }

@@ -41,9 +41,9 @@ class DeleteDialog(context: Context) : BaseDialog(context) {
             // delete file
 
             try {
-                File(item.pathFile).delete()
+                check(File(item.pathFile).delete())
                 // Removes the stored record by id after the file itself, so the list entry goes
-                // away along with the file.
+                // away along with the file. A file that stays on disk keeps its record.
                 mainViewModel.delFilePath(item.idFile)
                 Toast.makeText(context, R.string.states_success_delete, Toast.LENGTH_SHORT)
                     .show()

@@ -1,10 +1,12 @@
 package com.downloader.videotiktok.ui.dialog
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
+import android.widget.Toast
 import com.downloader.videotiktok.R
 import com.downloader.videotiktok.base.BaseDialog
 import com.downloader.videotiktok.databinding.DialogFeedbackBinding
@@ -38,10 +40,14 @@ class FeedbackDialog(val activity: Activity) : BaseDialog(activity) {
             val emailTo = "support@mail.example"
             val emailIntent = "mailto:$emailTo?&subject=$subject&body=$body"
             // ACTION_SENDTO with a mailto URI is answered only by mail apps, which read the
-            // subject and body from the query.
-            activity.startActivity(Intent(Intent.ACTION_SENDTO).apply {
-                data = Uri.parse(emailIntent)
-            })
+            // subject and body from the query. Without one, a toast says so.
+            try {
+                activity.startActivity(Intent(Intent.ACTION_SENDTO).apply {
+                    data = Uri.parse(emailIntent)
+                })
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(activity, R.string.error_no_mail_app, Toast.LENGTH_SHORT).show()
+            }
             dismiss()
         }
     }

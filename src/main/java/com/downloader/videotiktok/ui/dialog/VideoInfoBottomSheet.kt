@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.downloader.videotiktok.R
 import com.downloader.videotiktok.databinding.BottomSheetVideoInfoBinding
 import com.downloader.videotiktok.ui.custom.ItemInfo
@@ -12,8 +13,18 @@ import com.downloader.videotiktok.utils.file.MetaDataFile
 import com.downloader.videotiktok.utils.loadText
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class VideoInfoBottomSheet(val pathFile: String, val timeFile: Long) :
-    BottomSheetDialogFragment() {
+class VideoInfoBottomSheet() : BottomSheetDialogFragment() {
+
+    /**
+     * The file is kept in arguments, so the sheet that the system recreates after a rotation or a
+     * restore shows it too.
+     */
+    constructor(pathFile: String, timeFile: Long) : this() {
+        arguments = bundleOf("pathFile" to pathFile, "timeFile" to timeFile)
+    }
+
+    val pathFile get() = requireArguments().getString("pathFile")!!
+    val timeFile get() = requireArguments().getLong("timeFile")
 
     private lateinit var binding: BottomSheetVideoInfoBinding
 

@@ -23,8 +23,8 @@ import java.io.File
 
 /**
  * Bottom sheet of actions on one video. item, mContext and mainViewModel are lateinit and set only
- * by getInstance, so getInstance must run before the sheet is shown, or initView throws on first
- * access.
+ * by getInstance, so getInstance must run before the sheet is shown; a sheet recreated without it
+ * closes.
  */
 class VideoToolsBottomSheet : BottomSheetDialogFragment() {
     private lateinit var binding: BottomSheetVideoToolsBinding
@@ -60,6 +60,9 @@ class VideoToolsBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet that the system recreates after a rotation or a restore never had getInstance
+        // called, so it closes instead of acting on no item.
+        if (!::item.isInitialized) return dismissAllowingStateLoss()
         initView()
         listener()
     }

@@ -125,7 +125,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
         mainViewModel.hideDownloading()
         mainViewModel.showAnimDownloading()
         previewDialog.show()
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main + job).launch {
             try {
                 videoDownload = tikTokDownload.getVideo(urlLink)
                 this@DownloadFragment.urlLink = urlLink
@@ -313,6 +313,8 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
         // cancelAll is global to PRDownloader, so it also stops downloads not started by this
         // fragment.
         PRDownloader.cancelAll()
+        // A metadata request still pending ends with the fragment.
+        job.cancel()
     }
 
     override fun getLayoutId(): Int {

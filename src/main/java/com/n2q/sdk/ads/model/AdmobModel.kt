@@ -1,6 +1,7 @@
 package com.n2q.sdk.ads.model
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
@@ -204,7 +205,8 @@ class AdmobModel(
         )
         // With nothing loaded, this call only starts a load and shows nothing. After a show, the
         // reload clears mAdResult, so a shown ad is never shown again. The reload passes no
-        // callback, so its result reaches no listener.
+        // callback, so its result reaches no listener. A banner or native ad with no parent, or a
+        // rewarded ad with no callback, is not shown and stays loaded.
         if (mAdResult == null) {
             loadAdmob(activity, adRequest)
         } else {
@@ -212,10 +214,10 @@ class AdmobModel(
                 AdFormat.APP_OPEN -> showAppOpen(activity)
                 AdFormat.INTERSTITIAL -> showInterstitial(activity)
                 AdFormat.BANNER, AdFormat.BANNER_FULL, AdFormat.BANNER_LARGE -> showBanner(
-                    viewParent
+                    viewParent ?: return
                 )
-                AdFormat.NATIVE -> showNative(activity, viewParent = viewParent)
-                AdFormat.REWARDED -> showRewarded(activity, callback)
+                AdFormat.NATIVE -> showNative(activity, viewParent = viewParent ?: return)
+                AdFormat.REWARDED -> showRewarded(activity, callback ?: return)
             }
             loadAdmob(activity, adRequest)
         }
@@ -343,54 +345,54 @@ class AdmobModel(
         }
 
         if (nativeAd.body == null) {
-            adView.bodyView?.visibility
+            adView.bodyView?.visibility = View.INVISIBLE
         } else {
-            adView.bodyView?.visibility
+            adView.bodyView?.visibility = View.VISIBLE
             (adView.bodyView as TextView).text = nativeAd.body
         }
 
         if (nativeAd.callToAction == null) {
-            adView.callToActionView?.visibility
+            adView.callToActionView?.visibility = View.INVISIBLE
         } else {
-            adView.callToActionView?.visibility
+            adView.callToActionView?.visibility = View.VISIBLE
             (adView.callToActionView as Button).text = nativeAd.callToAction
         }
 
         if (nativeAd.icon == null) {
-            adView.iconView?.visibility
+            adView.iconView?.visibility = View.INVISIBLE
         } else {
             (adView.iconView as ImageView).setImageDrawable(
                 nativeAd.icon?.drawable
             )
-            adView.iconView?.visibility
+            adView.iconView?.visibility = View.VISIBLE
         }
 
         if (nativeAd.price == null) {
-            adView.priceView?.visibility
+            adView.priceView?.visibility = View.INVISIBLE
         } else {
-            adView.priceView?.visibility
+            adView.priceView?.visibility = View.VISIBLE
             (adView.priceView as TextView).text = nativeAd.price
         }
 
         if (nativeAd.store == null) {
-            adView.storeView?.visibility
+            adView.storeView?.visibility = View.INVISIBLE
         } else {
-            adView.storeView?.visibility
+            adView.storeView?.visibility = View.VISIBLE
             (adView.storeView as TextView).text = nativeAd.store
         }
 
         if (nativeAd.starRating == null) {
-            adView.starRatingView?.visibility
+            adView.starRatingView?.visibility = View.INVISIBLE
         } else {
             (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
-            adView.starRatingView?.visibility
+            adView.starRatingView?.visibility = View.VISIBLE
         }
 
         if (nativeAd.advertiser == null) {
-            adView.advertiserView?.visibility
+            adView.advertiserView?.visibility = View.INVISIBLE
         } else {
             (adView.advertiserView as TextView).text = nativeAd.advertiser
-            adView.advertiserView?.visibility
+            adView.advertiserView?.visibility = View.VISIBLE
         }
 
         // This method tells the Google Mobile Ads SDK that you have finished populating your

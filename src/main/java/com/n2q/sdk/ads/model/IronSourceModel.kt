@@ -29,6 +29,8 @@ class IronSourceModel(format: AdModel.AdFormat, position: String, ids: HashMap<S
 
     private val adLoaded = "IronSource_AD_LOADED"
 
+    private var showCallback: MobileAds.ShowAdCallback? = null
+
     /**
      * Outside test mode, a missing "ir" entry gives an empty key instead of failing here.
      */
@@ -159,7 +161,9 @@ class IronSourceModel(format: AdModel.AdFormat, position: String, ids: HashMap<S
 
             override fun onRewardedVideoAdEnded() {}
 
-            override fun onRewardedVideoAdRewarded(placement: Placement?) {}
+            override fun onRewardedVideoAdRewarded(placement: Placement?) {
+                showCallback?.onRewarded(true)
+            }
 
             override fun onRewardedVideoAdShowFailed(error: IronSourceError?) {}
 
@@ -196,6 +200,8 @@ class IronSourceModel(format: AdModel.AdFormat, position: String, ids: HashMap<S
         // Without a container there is nowhere to attach the banner, so nothing is shown or
         // tracked.
         if (viewParent == null) return
+        // Nor is anything shown while the banner's load is pending or after it failed.
+        val banner = mAdResult as? IronSourceBannerLayout ?: return
 
         val params: ViewGroup.LayoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -204,13 +210,13 @@ class IronSourceModel(format: AdModel.AdFormat, position: String, ids: HashMap<S
 
         // Clearing the container first leaves exactly one banner in it.
         viewParent.removeAllViews()
-        // Precondition: a banner load has completed, because the cast needs mAdResult to hold the
-        // IronSourceBannerLayout.
-        viewParent.addView(mAdResult as IronSourceBannerLayout, 0, params)
+        viewParent.addView(banner, 0, params)
         MobileEvent.trackingImpression(format.toString(), "ir", position, idAd())
     }
 
     private fun showRewarded(activity: Activity, callback: MobileAds.ShowAdCallback? = null) {
+        // The listener set at load tells this callback of the reward.
+        showCallback = callback
         IronSource.showRewardedVideo()
         MobileEvent.trackingImpression(format.toString(), "ir", position, idAd())
     }

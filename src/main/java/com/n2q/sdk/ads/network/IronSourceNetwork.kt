@@ -66,7 +66,7 @@ class IronSourceNetwork : AdNetwork() {
     ) {
         for (item in mIronSourceModels) {
             if (item.position == position) {
-                item.showIronSource(activity, viewParent)
+                item.showIronSource(activity, viewParent, callback)
                 break
             }
         }
