@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.n2q.sdk.Logged
 import com.n2q.sdk.ads.AdError
+import com.n2q.sdk.ads.AdUtil
 import com.n2q.sdk.ads.network.AdNetwork
 
 open class AdModel(
@@ -14,7 +15,7 @@ open class AdModel(
     /**
      * A single id is stored under the "am" key of ids.
      */
-    constructor(format: AdFormat, position: String, id: String) : this(format, position, hashMapOf("am" to id))
+    constructor(format: AdFormat, position: String, id: String) : this(format, position, hashMapOf(AdUtil.AD_MOB to id))
 
     internal var mAdResult: Any? = null
     /**
@@ -34,11 +35,11 @@ open class AdModel(
     }
 
     private fun logAdLoaded(typeNetwork: String) {
-        Logged.ad("AD_LOADED  ", typeNetwork, format, position, idAd())
+        Logged.ad(Logged.AD_LOADED, typeNetwork, format, position, idAd())
     }
 
     private fun logAdLoadError(typeNetwork: String, error: AdError.LoadAdError) {
-        Logged.ad("AD_LOAD_ERR", "$error - $typeNetwork", format, position, idAd())
+        Logged.ad(Logged.AD_LOAD_ERROR, "$error - $typeNetwork", format, position, idAd())
     }
 
     // Fixed-width labels keep the log columns aligned

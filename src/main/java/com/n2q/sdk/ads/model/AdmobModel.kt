@@ -25,8 +25,10 @@ import com.n2q.sdk.Logged
 import com.n2q.sdk.MobileConfig
 import com.n2q.sdk.R
 import com.n2q.sdk.ads.AdError
+import com.n2q.sdk.ads.AdUtil
 import com.n2q.sdk.ads.MobileAds
 import com.n2q.sdk.ads.network.AdNetwork
+import com.n2q.sdk.ads.network.AdmobNetwork
 import com.n2q.sdk.event.MobileEvent
 import java.util.HashMap
 
@@ -44,26 +46,26 @@ class AdmobModel(
      * In test mode every format uses a fixed unit id, and the three banner sizes share one.
      * Otherwise the id comes from the "am" entry, and a missing key gives an empty string.
      */
-    override fun idAd() = if (!MobileConfig.enableTest()) (ids["am"]
+    override fun idAd() = if (!MobileConfig.enableTest()) (ids[AdUtil.AD_MOB]
         ?: "") else when (format) {
-        AdFormat.BANNER, AdFormat.BANNER_FULL, AdFormat.BANNER_LARGE -> "ca-app-pub-3940256099942544/6300978111"
-        AdFormat.INTERSTITIAL -> "ca-app-pub-3940256099942544/1033173712"
-        AdFormat.APP_OPEN -> "ca-app-pub-3940256099942544/3419835294"
-        AdFormat.REWARDED -> "ca-app-pub-3940256099942544/5224354917"
-        AdFormat.NATIVE -> "ca-app-pub-3940256099942544/2247696110"
+        AdFormat.BANNER, AdFormat.BANNER_FULL, AdFormat.BANNER_LARGE -> AdmobNetwork.BANNER_TEST
+        AdFormat.INTERSTITIAL -> AdmobNetwork.INTERSTITIAL_TEST
+        AdFormat.APP_OPEN -> AdmobNetwork.APP_OPEN_TEST
+        AdFormat.REWARDED -> AdmobNetwork.REWARD_TEST
+        AdFormat.NATIVE -> AdmobNetwork.NATIVE_TEST
     }
 
     fun loadAdmob(activity: Activity, adRequest: AdRequest, callback: AdNetwork.LoadAdCallback? = null) {
         // A request event is sent on every load, including the reload that follows each show.
         MobileEvent.trackingRequest(
             format = "$format",
-            mediator = "am",
+            mediator = AdUtil.AD_MOB,
             position = position,
             placement = idAd()
         )
         Logged.ad(
-            action = "AD_LOADING ",
-            typeNetwork = "AD_MOB",
+            action = Logged.AD_LOADING,
+            typeNetwork = Logged.AD_MOB,
             typeAd = format,
             position = position,
             idAd = idAd()
@@ -75,7 +77,7 @@ class AdmobModel(
         isTimeOutLoadAd = false
         mHandlerLoadAd.removeCallbacksAndMessages(null)
         mHandlerLoadAd.postDelayed(
-            { onCallbackError("AD_MOB", callback, AdError.timeOut()) },
+            { onCallbackError(Logged.AD_MOB, callback, AdError.timeOut()) },
             MobileConfig.timeOut()
         )
 
@@ -102,13 +104,13 @@ class AdmobModel(
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
             object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(appOpenAd: AppOpenAd) {
-                    onCallbackLoaded("AD_MOB", appOpenAd, callback)
+                    onCallbackLoaded(Logged.AD_MOB, appOpenAd, callback)
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // Every failure becomes AdError.loadFail(), so the code and message in
                     // loadAdError are not passed on.
-                    onCallbackError("AD_MOB", callback, AdError.loadFail())
+                    onCallbackError(Logged.AD_MOB, callback, AdError.loadFail())
                 }
             })
     }
@@ -124,11 +126,11 @@ class AdmobModel(
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    onCallbackLoaded("AD_MOB", interstitialAd, callback)
+                    onCallbackLoaded(Logged.AD_MOB, interstitialAd, callback)
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    onCallbackError("AD_MOB", callback, AdError.loadFail())
+                    onCallbackError(Logged.AD_MOB, callback, AdError.loadFail())
                 }
             })
     }
@@ -145,22 +147,22 @@ class AdmobModel(
         adView.loadAd(adRequest)
         adView.adListener = object : AdListener() {
             override fun onAdLoaded() {
-                onCallbackLoaded("AD_MOB", adView, callback)
+                onCallbackLoaded(Logged.AD_MOB, adView, callback)
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                onCallbackError("AD_MOB", callback, AdError.loadFail())
+                onCallbackError(Logged.AD_MOB, callback, AdError.loadFail())
             }
         }
     }
 
     private fun loadNative(activity: Activity, callback: AdNetwork.LoadAdCallback?) {
         val builder = AdLoader.Builder(activity, idAd())
-            .forNativeAd { onCallbackLoaded("AD_MOB", it, callback) }
+            .forNativeAd { onCallbackLoaded(Logged.AD_MOB, it, callback) }
         builder.withNativeAdOptions(NativeAdOptions.Builder().build())
         val adLoader = builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                onCallbackError("AD_MOB", callback, AdError.loadFail())
+                onCallbackError(Logged.AD_MOB, callback, AdError.loadFail())
             }
         }).build()
         // Native loads build their own empty request and do not receive the adRequest given to
@@ -179,11 +181,11 @@ class AdmobModel(
             adRequest,
             object : RewardedAdLoadCallback() {
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
-                    onCallbackLoaded("AD_MOB", rewardedAd, callback)
+                    onCallbackLoaded(Logged.AD_MOB, rewardedAd, callback)
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    onCallbackError("AD_MOB", callback, AdError.loadFail())
+                    onCallbackError(Logged.AD_MOB, callback, AdError.loadFail())
                 }
             })
     }
@@ -197,8 +199,8 @@ class AdmobModel(
         callback: MobileAds.ShowAdCallback? = null
     ) {
         Logged.ad(
-            action = "AD_SHOWING ",
-            typeNetwork = "AD_MOB",
+            action = Logged.AD_SHOWING,
+            typeNetwork = Logged.AD_MOB,
             typeAd = format,
             position = position,
             idAd = idAd()
@@ -231,7 +233,7 @@ class AdmobModel(
         (mAdResult as AppOpenAd).show(activity)
         MobileEvent.trackingImpression(
             format = "$format",
-            mediator = "am",
+            mediator = AdUtil.AD_MOB,
             position = position,
             placement = idAd()
         )
@@ -241,7 +243,7 @@ class AdmobModel(
         (mAdResult as InterstitialAd).show(activity)
         MobileEvent.trackingImpression(
             format = "$format",
-            mediator = "am",
+            mediator = AdUtil.AD_MOB,
             position = position,
             placement = idAd()
         )
@@ -267,7 +269,7 @@ class AdmobModel(
             )
             MobileEvent.trackingImpression(
                 format = "$format",
-                mediator = "am",
+                mediator = AdUtil.AD_MOB,
                 position = position,
                 placement = idAd()
             )
@@ -299,7 +301,7 @@ class AdmobModel(
         viewParent.addView(adView, layoutParams)
         MobileEvent.trackingImpression(
             format = "$format",
-            mediator = "am",
+            mediator = AdUtil.AD_MOB,
             position = position,
             placement = idAd()
         )
@@ -310,7 +312,7 @@ class AdmobModel(
         (mAdResult as RewardedAd).show(activity) { callback.onRewarded(true) }
         MobileEvent.trackingImpression(
             format = "$format",
-            mediator = "am",
+            mediator = AdUtil.AD_MOB,
             position = position,
             placement = idAd()
         )
@@ -338,7 +340,7 @@ class AdmobModel(
 
         // These assets aren't guaranteed to be in every NativeAd, so it's important to
         // check before trying to display them.
-        nativeAd.mediaContent?.let adResultMedia@{
+        nativeAd.mediaContent?.let {
             // A layout without ad_media leaves mediaView null, and the media content is then
             // skipped.
             adView.mediaView?.mediaContent = it

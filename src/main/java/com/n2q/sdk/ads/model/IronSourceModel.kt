@@ -13,8 +13,10 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener
 import com.n2q.sdk.Logged
 import com.n2q.sdk.MobileConfig
 import com.n2q.sdk.ads.AdError
+import com.n2q.sdk.ads.AdUtil
 import com.n2q.sdk.ads.MobileAds
 import com.n2q.sdk.ads.network.AdNetwork
+import com.n2q.sdk.ads.network.IronSourceNetwork
 import com.n2q.sdk.event.MobileEvent
 
 /**
@@ -36,14 +38,14 @@ class IronSourceModel(format: AdModel.AdFormat, position: String, ids: HashMap<S
      */
     override fun idAd(): String {
         return if (!MobileConfig.enableTest()) {
-            ids["ir"] ?: ""
-        } else "YOUR_IRONSOURCE_APP_KEY"
+            ids[AdUtil.IRON_SOURCE] ?: ""
+        } else IronSourceNetwork.APP_KEY
     }
 
     fun loadIronSource(activity: Activity, callback: AdNetwork.LoadAdCallback? = null) {
-        MobileEvent.trackingRequest(format.toString(), "ir", position, idAd())
+        MobileEvent.trackingRequest(format.toString(), AdUtil.IRON_SOURCE, position, idAd())
 
-        Logged.ad("AD_LOADING ", IRON_SOURCE, format, position, idAd())
+        Logged.ad(Logged.AD_LOADING, IRON_SOURCE, format, position, idAd())
 
         // Each load clears the previous result and timeout flag first, so a banner or flag left
         // from an earlier load is not reported for this one.
@@ -56,7 +58,6 @@ class IronSourceModel(format: AdModel.AdFormat, position: String, ids: HashMap<S
             onCallbackError(IRON_SOURCE, callback, AdError.timeOut())
         }, MobileConfig.timeOut())
 
-        // Formats with no branch here make no SDK call, so only the timeout reports back.
         when (format) {
             AdFormat.APP_OPEN -> loadAppOpen(callback)
             AdFormat.INTERSTITIAL -> loadInterstitial(activity, callback)
@@ -65,7 +66,6 @@ class IronSourceModel(format: AdModel.AdFormat, position: String, ids: HashMap<S
             AdFormat.BANNER_LARGE -> loadBanner(activity, ISBannerSize.LARGE, callback)
             AdFormat.NATIVE -> loadNative(callback)
             AdFormat.REWARDED -> loadRewarded(activity, callback)
-            else -> {}
         }
     }
 
@@ -178,7 +178,7 @@ class IronSourceModel(format: AdModel.AdFormat, position: String, ids: HashMap<S
         viewParent: ViewGroup? = null,
         callback: MobileAds.ShowAdCallback? = null
     ) {
-        Logged.ad("AD_SHOWING ", IRON_SOURCE, format, position, idAd())
+        Logged.ad(Logged.AD_SHOWING, IRON_SOURCE, format, position, idAd())
 
         // Only interstitial, the three banner formats and rewarded can be shown. Other formats do
         // nothing.
@@ -193,7 +193,7 @@ class IronSourceModel(format: AdModel.AdFormat, position: String, ids: HashMap<S
     private fun showInterstitial() {
         IronSource.showInterstitial()
         // The impression is counted as soon as show is requested, not on a show callback.
-        MobileEvent.trackingImpression(format.toString(), "ir", position, idAd())
+        MobileEvent.trackingImpression(format.toString(), AdUtil.IRON_SOURCE, position, idAd())
     }
 
     private fun showBanner(viewParent: ViewGroup?) {
@@ -211,13 +211,13 @@ class IronSourceModel(format: AdModel.AdFormat, position: String, ids: HashMap<S
         // Clearing the container first leaves exactly one banner in it.
         viewParent.removeAllViews()
         viewParent.addView(banner, 0, params)
-        MobileEvent.trackingImpression(format.toString(), "ir", position, idAd())
+        MobileEvent.trackingImpression(format.toString(), AdUtil.IRON_SOURCE, position, idAd())
     }
 
     private fun showRewarded(activity: Activity, callback: MobileAds.ShowAdCallback? = null) {
         // The listener set at load tells this callback of the reward.
         showCallback = callback
         IronSource.showRewardedVideo()
-        MobileEvent.trackingImpression(format.toString(), "ir", position, idAd())
+        MobileEvent.trackingImpression(format.toString(), AdUtil.IRON_SOURCE, position, idAd())
     }
 }
