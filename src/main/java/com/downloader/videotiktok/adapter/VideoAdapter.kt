@@ -16,6 +16,7 @@ import com.downloader.videotiktok.base.DiffUtilListener
 import com.downloader.videotiktok.databinding.LayoutItemAdsBinding
 import com.downloader.videotiktok.databinding.LayoutItemVideoBinding
 import com.downloader.videotiktok.model.ItemVideo
+import com.downloader.videotiktok.utils.Constants
 import com.n2q.sdk.ads.MobileAds
 
 /**
@@ -66,8 +67,8 @@ class VideoAdapter(val activity: Activity) : RecyclerView.Adapter<VideoAdapter.V
     }
 
     private fun bindItemHolder(viewBinding: LayoutItemVideoBinding, position: Int) {
-        // Placeholder items marked "PATH_DUMP_ADS" get no variables bound.
-        if (list[position].pathFile != "PATH_DUMP_ADS") {
+        // Placeholder items marked PATH_DUMP_ADS get no variables bound.
+        if (list[position].pathFile != Constants.PATH_DUMP_ADS) {
             viewBinding.setVariable(BR.listener, listener)
             viewBinding.setVariable(BR.item, list[position])
             viewBinding.setVariable(BR.pos, position)

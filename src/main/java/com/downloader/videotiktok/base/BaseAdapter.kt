@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.downloader.videotiktok.BR
 
 abstract class BaseAdapter<T>(
     private val resLayout: List<Int>
@@ -34,11 +35,10 @@ abstract class BaseAdapter<T>(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        // binding variable ids: 1 item data, 2 listener, 3 position
         holder.binding.apply {
-            setVariable(2, listener)
-            setVariable(1, list?.get(position))
-            setVariable(3, position)
+            setVariable(BR.listener, listener)
+            setVariable(BR.item, list?.get(position))
+            setVariable(BR.pos, position)
             // The host context must be a LifecycleOwner, or this cast throws.
             lifecycleOwner = root.context as LifecycleOwner
             executePendingBindings()

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.downloader.videotiktok.BR
 
 /*
 * Adapter select multi-view
@@ -40,11 +41,10 @@ abstract class BaseMultiViewHolderAdapter<T : BaseMultiViewHolderAdapter.BaseMod
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        // binding variable ids: 1 item data, 2 listener, 3 position
         holder.binding.apply {
-            setVariable(1, list?.get(position))
-            setVariable(3, position)
-            setVariable(2, listener)
+            setVariable(BR.item, list?.get(position))
+            setVariable(BR.pos, position)
+            setVariable(BR.listener, listener)
             lifecycleOwner = root.context as LifecycleOwner
             executePendingBindings()
         }

@@ -23,7 +23,7 @@ object ActionUtil {
                 Intent(Intent.ACTION_VIEW, Uri.parse(urlLink))
             } else {
                 Log.d("TAG", "openTikTok: vao day ")
-                Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tiktok.com/"))
+                Intent(Intent.ACTION_VIEW, Uri.parse(Constants.DM_TIKTOK))
             }
             // Limits the intent to that one package. If it is not installed, startActivity throws
             // ActivityNotFoundException and the toast is shown.
@@ -41,7 +41,7 @@ object ActionUtil {
         try {
             val intent = Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=com.downloader.videotiktok")
+                Uri.parse(Specifications.URL_PLAY_STORE_APP)
             )
             activity.startActivity(intent)
         } catch (activityNotFoundException: ActivityNotFoundException) {
@@ -52,25 +52,23 @@ object ActionUtil {
     }
 
     /**
-     * states 0 shares the video to the TikTok package only. 1 shares it to any app handling video.
-     * 3 shares the store link as text. Any other value starts the bare Intent as is.
+     * REPOST_TIKTOK shares the video to the TikTok package only, SHARE_TIKTOK to any app handling
+     * video, and SHARE_FR_TIKTOK shares the store link as text. Any other value starts the bare
+     * Intent as is.
      */
     fun actionOnTikTok(states: Int, activity: Activity, pathFile: String = "") {
         var intent = Intent()
         try {
             when (states) {
-                0 -> {
+                Constants.REPOST_TIKTOK -> {
                     intent = intentContent(activity, intent, pathFile)
                     intent.setPackage(TIKTOK_T_PACKAGE)
                 }
-                1 -> {
+                Constants.SHARE_TIKTOK -> {
                     intent = intentContent(activity, intent, pathFile)
                 }
-                3 -> {
-                    intent = intentShareApp(
-                        intent,
-                        "https://play.google.com/store/apps/details?id=com.downloader.videotiktok"
-                    )
+                Constants.SHARE_FR_TIKTOK -> {
+                    intent = intentShareApp(intent, Specifications.URL_PLAY_STORE_BROWSER)
                 }
             }
             activity.startActivity(intent)

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.downloader.videotiktok.base.BaseViewModel
 import com.downloader.videotiktok.model.ItemVideo
 import com.downloader.videotiktok.room.RoomRepository
+import com.downloader.videotiktok.utils.Constants
 import com.downloader.videotiktok.utils.asLiveData
 
 class MainViewModel(application: Application) : BaseViewModel(application) {
@@ -51,13 +52,11 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         get() = _liveAnimDownloading.asLiveData()
 
     fun showVideoFragment() {
-        // id of the video fragment
-        liveCurrentFragment.value = 11192
+        liveCurrentFragment.value = Constants.VIDEO_FRAGMENT
     }
 
     fun showDownloadFragment() {
-        // id of the download fragment
-        liveCurrentFragment.value = 12355
+        liveCurrentFragment.value = Constants.DOWNLOAD_FRAGMENT
     }
 
     fun showNavigation() {

@@ -15,6 +15,7 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.downloader.videotiktok.R
+import com.downloader.videotiktok.ad.AdConfig
 import com.downloader.videotiktok.adapter.ViewPagerMainAdapter
 import com.downloader.videotiktok.base.BaseActivity
 import com.downloader.videotiktok.base.BaseFragment
@@ -89,9 +90,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
     private fun loadAd() {
         // The banner is shown only after the load callback, under the same name id it was loaded
         // with.
-        MobileAds.load(activity = this, nameId = "_id_banner", callback = object : MobileAds.LoadAdCallback {
+        MobileAds.load(activity = this, nameId = AdConfig.AD_BANNER, callback = object : MobileAds.LoadAdCallback {
             override fun onLoaded() {
-                MobileAds.showBanner(this@MainActivity, "_id_banner", mBinding.rlAdBanner)
+                MobileAds.showBanner(this@MainActivity, AdConfig.AD_BANNER, mBinding.rlAdBanner)
             }
         })
     }
@@ -204,8 +205,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
 
             R.id.btn_privacy -> AppUtils.policy(this)
 
-            // action 3 shares the app
-            R.id.btn_share -> ActionUtil.actionOnTikTok(3, this)
+            R.id.btn_share -> ActionUtil.actionOnTikTok(Constants.SHARE_FR_TIKTOK, this)
 
             R.id.btn_rate -> {
                 RateDialog(this).show()

@@ -13,6 +13,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.downloader.videotiktok.R
+import com.downloader.videotiktok.ad.AdConfig
 import com.downloader.videotiktok.base.BaseActivity
 import com.downloader.videotiktok.databinding.ActivityPlayBinding
 import com.downloader.videotiktok.model.ItemVideo
@@ -21,6 +22,7 @@ import com.downloader.videotiktok.ui.dialog.DeleteDialog
 import com.downloader.videotiktok.ui.dialog.VideoToolsBottomSheet
 import com.downloader.videotiktok.utils.ActionUtil
 import com.downloader.videotiktok.utils.AppUtils
+import com.downloader.videotiktok.utils.Constants
 import com.downloader.videotiktok.utils.FileUtil
 import com.downloader.videotiktok.utils.file.MetaDataFile
 import com.downloader.videotiktok.utils.loadText
@@ -73,11 +75,11 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>() {
     }
 
     private fun loadAd() {
-        MobileAds.load(this, "_id_play")
+        MobileAds.load(this, AdConfig.AD_PLAY)
     }
 
     private fun showAd() {
-        MobileAds.showInterstitial(this, "_id_play")
+        MobileAds.showInterstitial(this, AdConfig.AD_PLAY)
     }
 
     private fun initView() {
@@ -147,9 +149,8 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>() {
 
     @Suppress("DEPRECATION")
     private fun receiveData() {
-        // The caller must put an ItemVideo under "OPEN_PLAY"; a missing extra makes this cast
-        // throw.
-        item = intent.getSerializableExtra("OPEN_PLAY") as ItemVideo
+        // The caller must put an ItemVideo under OPEN_PLAY; a missing extra makes this cast throw.
+        item = intent.getSerializableExtra(Constants.OPEN_PLAY) as ItemVideo
         getInfoVideo()
         observeData()
     }
@@ -188,16 +189,15 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>() {
         simpleExoPlayer.addListener(@Suppress("DEPRECATION")
         object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                // Button state 1 is the playing look and 2 the paused look, as in startPlayer and
-                // pausePlayer; an ended video shows the paused look.
+                // An ended video shows the paused look, as pausePlayer sets it.
                 if (playWhenReady) {
                     when (playbackState) {
                         Player.STATE_ENDED -> {
-                            btnPlay.setState(2)
+                            btnPlay.setState(PlayPauseView.STATE_PAUSE)
                         }
 
                         Player.STATE_READY -> {
-                            btnPlay.setState(1)
+                            btnPlay.setState(PlayPauseView.STATE_PLAY)
                         }
                     }
                 }
@@ -239,12 +239,12 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>() {
 
         btnRepost.setOnClickListener {
             pausePlayer()
-            ActionUtil.actionOnTikTok(0, this, item.pathFile)
+            ActionUtil.actionOnTikTok(Constants.REPOST_TIKTOK, this, item.pathFile)
         }
 
         btnShare.setOnClickListener {
             pausePlayer()
-            ActionUtil.actionOnTikTok(1, this, item.pathFile)
+            ActionUtil.actionOnTikTok(Constants.SHARE_TIKTOK, this, item.pathFile)
         }
 
         btnDelete.setOnClickListener {
@@ -303,7 +303,7 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>() {
         simpleExoPlayer.playbackState
         // Saved so observeData can restore the position after the media item is replaced.
         currentPosition = simpleExoPlayer.currentPosition
-        btnPlay.setState(2)
+        btnPlay.setState(PlayPauseView.STATE_PAUSE)
     }
 
     private fun releasePlayer() {
@@ -317,7 +317,7 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>() {
     fun startPlayer() {
         simpleExoPlayer.playWhenReady = true
         simpleExoPlayer.playbackState
-        btnPlay.setState(1)
+        btnPlay.setState(PlayPauseView.STATE_PLAY)
     }
 
     override fun onResume() {

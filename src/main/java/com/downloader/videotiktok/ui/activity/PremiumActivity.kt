@@ -8,6 +8,7 @@ import android.widget.Toast
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.downloader.videotiktok.R
+import com.downloader.videotiktok.ad.BillingConfig
 import com.downloader.videotiktok.base.BaseActivity
 import com.downloader.videotiktok.databinding.ActivityPremiumBinding
 import com.downloader.videotiktok.utils.AppUtils
@@ -23,7 +24,7 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>() {
      * Product id sent by Continue. init switches it to the yearly id, so yearly is the preselected
      * plan.
      */
-    private var subs = "tiktokdownloader_monthly_premium"
+    private var subs = BillingConfig.MONTHLY
 
     override fun getLayoutId(): Int = R.layout.activity_premium
 
@@ -39,9 +40,8 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>() {
                 super.onSuccess(mapSkuDetails)
                 // A product missing from the query result shows "Unknown" instead of leaving the
                 // price label empty.
-                val priceMoth =
-                    mapSkuDetails["tiktokdownloader_monthly_premium"]?.price ?: "Unknown"
-                val priceYear = mapSkuDetails["tiktokdownloader_yearly_premium"]?.price ?: "Unknown"
+                val priceMoth = mapSkuDetails[BillingConfig.MONTHLY]?.price ?: "Unknown"
+                val priceYear = mapSkuDetails[BillingConfig.YEARLY]?.price ?: "Unknown"
                 setValueTextPremium(priceMoth, priceYear)
             }
         })
@@ -109,7 +109,7 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>() {
      * card always matches what Continue buys.
      */
     private fun selectPremiumMoth() {
-        subs = "tiktokdownloader_monthly_premium"
+        subs = BillingConfig.MONTHLY
         mBinding.apply {
             premiumMoth.selectPremium.visibility = View.VISIBLE
             premiumYear.selectPremium.visibility = View.INVISIBLE
@@ -119,7 +119,7 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>() {
     }
 
     private fun selectPremiumYear() {
-        subs = "tiktokdownloader_yearly_premium"
+        subs = BillingConfig.YEARLY
         mBinding.apply {
             premiumMoth.selectPremium.visibility = View.INVISIBLE
             premiumYear.selectPremium.visibility = View.VISIBLE

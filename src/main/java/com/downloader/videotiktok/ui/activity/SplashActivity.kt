@@ -3,8 +3,10 @@ package com.downloader.videotiktok.ui.activity
 import android.content.Intent
 import android.view.View
 import com.downloader.videotiktok.R
+import com.downloader.videotiktok.ad.AdConfig
 import com.downloader.videotiktok.base.BaseActivity
 import com.downloader.videotiktok.databinding.ActivitySplashBinding
+import com.downloader.videotiktok.utils.Constants
 import com.n2q.sdk.ads.AdError
 import com.n2q.sdk.ads.MobileAds
 import com.n2q.sdk.billing.MobileBilling
@@ -24,12 +26,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         MobileAds.loadingPercent(this, mBinding.layoutProgress, -1)
         // The same placement id is used to load and to show, so the shown ad is the one just
         // loaded.
-        MobileAds.load(this, "_id_start", object : MobileAds.LoadAdCallback {
+        MobileAds.load(this, AdConfig.AD_APP_OPEN, object : MobileAds.LoadAdCallback {
             override fun onLoaded() {
                 // startApp runs on both load success and load error, so navigation never waits on
                 // the ad.
                 startApp()
-                MobileAds.showAppOpen(this@SplashActivity, "_id_start")
+                MobileAds.showAppOpen(this@SplashActivity, AdConfig.AD_APP_OPEN)
             }
 
             override fun onLoadError(error: AdError.LoadAdError) {
@@ -39,10 +41,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     private fun startApp() {
-        // Unset reads as 0. Any value other than 17933 shows the Start button, and pressing Start
-        // stores 17933 so later launches skip it.
-        val isFirstApp = Hawk.get<Int>("OPEN_FIRST_APP", 0)
-        if (isFirstApp == 0 || isFirstApp != 17933) {
+        // Unset reads as 0. Any value other than PLAY_FIRST shows the Start button, and pressing
+        // Start stores PLAY_FIRST so later launches skip it.
+        val isFirstApp = Hawk.get<Int>(Constants.OPEN_FIRST_APP, 0)
+        if (isFirstApp == 0 || isFirstApp != Constants.PLAY_FIRST) {
             mBinding.layoutProgress.visibility = View.INVISIBLE
             mBinding.btnStart.visibility = View.VISIBLE
         } else {
@@ -53,7 +55,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override fun listener() {
         mBinding.apply {
             btnStart.setOnClickListener {
-                Hawk.put("OPEN_FIRST_APP", 17933)
+                Hawk.put(Constants.OPEN_FIRST_APP, Constants.PLAY_FIRST)
                 moveToMain()
             }
         }
@@ -61,11 +63,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     private fun moveToMain() {
-        // TipsActivity writes 19678 when the tips are left; any other value routes through the
+        // TipsActivity writes TIP_FIRST when the tips are left; any other value routes through the
         // tips again.
-        val isTip = Hawk.get<Int>("OPEN_TIP", 0)
+        val isTip = Hawk.get<Int>(Constants.OPEN_TIP, 0)
         when (isTip) {
-            19678 -> {
+            Constants.TIP_FIRST -> {
                 moveToHome()
             }
             else -> {

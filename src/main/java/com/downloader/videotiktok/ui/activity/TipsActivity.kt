@@ -9,6 +9,7 @@ import com.downloader.videotiktok.R
 import com.downloader.videotiktok.base.BaseActivity
 import com.downloader.videotiktok.databinding.ActivityTipsBinding
 import com.downloader.videotiktok.ui.fragment.TipsFragment
+import com.downloader.videotiktok.utils.Constants
 import com.orhanobut.hawk.Hawk
 
 class TipsActivity : BaseActivity<ActivityTipsBinding>() {
@@ -49,11 +50,11 @@ class TipsActivity : BaseActivity<ActivityTipsBinding>() {
     }
 
     private fun checkMoveToMain() {
-        val isTips = Hawk.get<Int>("OPEN_TIP", 0)
+        val isTips = Hawk.get<Int>(Constants.OPEN_TIP, 0)
         // On the first exit the marker is stored and Main is opened, so Splash later goes straight
         // to Main. Once stored, leaving only finishes this screen.
-        if (isTips == null || isTips != 19678) {
-            Hawk.put("OPEN_TIP", 19678)
+        if (isTips == null || isTips != Constants.TIP_FIRST) {
+            Hawk.put(Constants.OPEN_TIP, Constants.TIP_FIRST)
             startActivity(Intent(this, MainActivity::class.java))
             finish()
             return

@@ -22,10 +22,8 @@ class ItemInfo(context: Context, attrs: AttributeSet) : ConstraintLayout(context
 
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.ItemInfo, 0, 0)
         try {
-            // Raw indices into R.styleable.ItemInfo: 0 is the detail text and 1 is the info text.
-            // They must match the positions in the generated array.
-            txtDetail = typedArray.getString(0)
-            txtInfo = typedArray.getString(1)
+            txtDetail = typedArray.getString(R.styleable.ItemInfo_infoDetail)
+            txtInfo = typedArray.getString(R.styleable.ItemInfo_infoText)
             initView()
         } finally {
             // Runs even if initView throws, so the TypedArray is always returned.

@@ -26,9 +26,8 @@ class ItemNavigation(context: Context, attributeSet: AttributeSet) :
                 0
             )
         try {
-            // Raw indices into R.styleable.ItemNavigation: 1 is the label and 0 is the icon.
-            textNav = typedArray?.getString(1)
-            iconNav = typedArray?.getDrawable(0)
+            textNav = typedArray?.getString(R.styleable.ItemNavigation_navLabel)
+            iconNav = typedArray?.getDrawable(R.styleable.ItemNavigation_navIcon)
             initView()
         } finally {
             typedArray?.recycle()

@@ -23,9 +23,8 @@ class ItemTools(context: Context, attrs: AttributeSet) : ConstraintLayout(contex
 
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.ItemTools, 0, 0)
         try {
-            // Raw indices into R.styleable.ItemTools: 1 is the text and 0 is the icon.
-            txtContent = typedArray.getString(1)
-            icTool = typedArray.getDrawable(0)
+            txtContent = typedArray.getString(R.styleable.ItemTools_toolText)
+            icTool = typedArray.getDrawable(R.styleable.ItemTools_toolIcon)
             initView()
         } finally {
             // Recycled in finally so the TypedArray is released even if initView throws.

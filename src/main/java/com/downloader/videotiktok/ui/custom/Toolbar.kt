@@ -22,10 +22,8 @@ class Toolbar(context: Context, attrs: AttributeSet) :
     init {
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.Toolbar, 0, 0)
         try {
-            // Attributes are read by raw position in R.styleable.Toolbar, so 30 and 31 must match
-            // the order of that array.
-            textDetail = typedArray.getString(30)
-            visibleIconRight = typedArray.getBoolean(31, false)
+            textDetail = typedArray.getString(R.styleable.Toolbar_toolbarTitleText)
+            visibleIconRight = typedArray.getBoolean(R.styleable.Toolbar_toolbarVisibleIconRight, false)
             initView()
         } finally {
             // This runs even when initView throws, so the TypedArray is always recycled.

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import com.downloader.videotiktok.R
+import com.downloader.videotiktok.ad.AdConfig
 import com.downloader.videotiktok.base.BaseDialog
 import com.downloader.videotiktok.databinding.DialogDownloadBinding
 import com.downloader.videotiktok.utils.AppUtils
@@ -45,7 +46,7 @@ class DownloadingDialog(val activity: Activity) :
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         // Loads the ad here so it can be ready by the time Done shows it with the same key.
-        MobileAds.load(activity, "_id_download")
+        MobileAds.load(activity, AdConfig.AD_DOWNLOAD)
     }
 
     /**
@@ -58,7 +59,7 @@ class DownloadingDialog(val activity: Activity) :
     override fun listeners() {
         binding.viewDone.btnDone.setOnClickListener {
             dismiss()
-            MobileAds.showInterstitial(activity, "_id_download")
+            MobileAds.showInterstitial(activity, AdConfig.AD_DOWNLOAD)
             callBack.onClickDone()
         }
     }

@@ -10,6 +10,7 @@ import android.widget.Toast
 import com.downloader.videotiktok.R
 import com.downloader.videotiktok.base.BaseDialog
 import com.downloader.videotiktok.databinding.DialogFeedbackBinding
+import com.downloader.videotiktok.utils.Specifications
 import kotlin.text.trimIndent
 
 class FeedbackDialog(val activity: Activity) : BaseDialog(activity) {
@@ -37,7 +38,7 @@ class FeedbackDialog(val activity: Activity) : BaseDialog(activity) {
             // Newlines, spaces, & and ? in the user's text would otherwise break the mailto query.
             body = Uri.encode(body)
             val subject = Uri.encode("${context.getString(R.string.app_name)} (com.downloader.videotiktok)")
-            val emailTo = "support@mail.example"
+            val emailTo = Specifications.MAIL_APP
             val emailIntent = "mailto:$emailTo?&subject=$subject&body=$body"
             // ACTION_SENDTO with a mailto URI is answered only by mail apps, which read the
             // subject and body from the query. Without one, a toast says so.

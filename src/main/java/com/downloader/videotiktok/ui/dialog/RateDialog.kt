@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import com.downloader.videotiktok.base.BaseDialog
 import com.downloader.videotiktok.databinding.DialogRateBinding
+import com.downloader.videotiktok.utils.Specifications
 
 /**
  * Star rating prompt whose rate button stays disabled until at least one whole star is chosen.
@@ -46,13 +47,13 @@ class RateDialog(val activity : Activity) : BaseDialog(activity) {
                         try {
                             activity.startActivity(Intent(
                                 Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=com.downloader.videotiktok")))
+                                Uri.parse(Specifications.URL_PLAY_STORE_APP)))
 
                         } catch (anfe: ActivityNotFoundException) {
                             activity.startActivity(
                                 Intent(
                                     Intent.ACTION_VIEW,
-                                    Uri.parse("https://play.google.com/store/apps/details?id=com.downloader.videotiktok")
+                                    Uri.parse(Specifications.URL_PLAY_STORE_BROWSER)
                                 )
                             )
 

@@ -13,6 +13,7 @@ import com.downloader.videotiktok.databinding.BottomSheetVideoToolsBinding
 import com.downloader.videotiktok.model.ItemVideo
 import com.downloader.videotiktok.ui.custom.ItemTools
 import com.downloader.videotiktok.utils.ActionUtil
+import com.downloader.videotiktok.utils.Constants
 import com.downloader.videotiktok.utils.FileUtil
 import com.downloader.videotiktok.utils.Logger
 import com.downloader.videotiktok.utils.file.MetaDataFile
@@ -71,14 +72,14 @@ class VideoToolsBottomSheet : BottomSheetDialogFragment() {
     private fun listener() {
         binding.btnRepost.setListen(object : ItemTools.Listen {
             override fun onClick() {
-                ActionUtil.actionOnTikTok(states = 0, activity = requireActivity(), pathFile = item.pathFile )
+                ActionUtil.actionOnTikTok(states = Constants.REPOST_TIKTOK, activity = requireActivity(), pathFile = item.pathFile )
                 dismiss()
             }
         })
 
         binding.btnShare.setListen(object : ItemTools.Listen {
             override fun onClick() {
-                ActionUtil.actionOnTikTok(states = 1, activity = requireActivity(), pathFile = item.pathFile )
+                ActionUtil.actionOnTikTok(states = Constants.SHARE_TIKTOK, activity = requireActivity(), pathFile = item.pathFile )
                 dismiss()
             }
         })

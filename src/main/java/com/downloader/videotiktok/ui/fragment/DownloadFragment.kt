@@ -8,6 +8,7 @@ import android.widget.Toast
 import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
 import com.downloader.videotiktok.R
+import com.downloader.videotiktok.ad.AdConfig
 import com.downloader.videotiktok.base.BaseFragment
 import com.downloader.videotiktok.databinding.FragmentDownloadBinding
 import com.downloader.videotiktok.model.ItemVideo
@@ -54,10 +55,10 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
     }
 
     private fun loadAd() {
-        MobileAds.load(activityOwner as Activity, "_id_closepopup")
-        MobileAds.load(activityOwner as Activity, "_it_tab1", object : MobileAds.LoadAdCallback {
+        MobileAds.load(activityOwner as Activity, AdConfig.AD_CLOSE_POPUP)
+        MobileAds.load(activityOwner as Activity, AdConfig.AD_TAB_1, object : MobileAds.LoadAdCallback {
             override fun onLoaded() {
-                MobileAds.showNative(activityOwner as Activity, "_it_tab1", binding.adBanner as ViewGroup)
+                MobileAds.showNative(activityOwner as Activity, AdConfig.AD_TAB_1, binding.adBanner as ViewGroup)
             }
         })
     }
@@ -109,7 +110,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
     }
 
     private fun isDownloadRunning(): Boolean {
-        if (PRDownloader.getStatus(downloadID).name == "RUNNING") {
+        if (PRDownloader.getStatus(downloadID).name == Constants.RUNNING) {
             return true
         }
         return false
@@ -165,7 +166,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
 
             override fun onCancel() {
                 // Shows the interstitial preloaded under the same key in loadAd.
-                MobileAds.showInterstitial(activityOwner as Activity, "_id_closepopup")
+                MobileAds.showInterstitial(activityOwner as Activity, AdConfig.AD_CLOSE_POPUP)
                 mainViewModel.hideAnimDownloading()
             }
 
@@ -272,7 +273,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
                     // Elapsed milliseconds from the start call to completion.
                     val success = (endDownload - startDownload)
                     dialogDownload.apply {
-                        setStates(0)
+                        setStates(DownloadingDialog.STATES_LOADING)
                         calculationSuccess3s(success)
                     }
                 }

@@ -15,7 +15,6 @@ import com.downloader.videotiktok.ui.activity.TipsActivity
 import com.downloader.videotiktok.ui.dialog.VideoToolsBottomSheet
 import com.downloader.videotiktok.utils.Constants
 import com.downloader.videotiktok.utils.FileUtil
-import java.io.Serializable
 
 /**
  * Shows saved videos newest first in a three-column grid, or the empty-state layout when there are
@@ -70,9 +69,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>() {
                     mainViewModel.delFilePath(item.idFile)
                 } else {
                     val intent = Intent(activityOwner, PlayActivity::class.java)
-                    // The cast throws if ItemVideo is not Serializable. The key "OPEN_PLAY" must
-                    // match what PlayActivity reads.
-                    intent.putExtra("OPEN_PLAY", item as Serializable)
+                    intent.putExtra(Constants.OPEN_PLAY, item)
                     activityOwner.startActivity(intent)
                     // This must be called right after startActivity for the slide animation to
                     // apply.
@@ -123,7 +120,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>() {
     private fun createListDumpAds(list: MutableList<ItemVideo>): MutableList<ItemVideo> {
         if (list.size >= 3) {
             list.add(
-                3, ItemVideo("PATH_DUMP_ADS", "", Constants.isCurrentTime())
+                3, ItemVideo(Constants.PATH_DUMP_ADS, "", Constants.isCurrentTime())
             )
         }
         return list

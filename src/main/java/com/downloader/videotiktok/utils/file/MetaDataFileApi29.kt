@@ -8,8 +8,8 @@ import com.downloader.videotiktok.utils.FileUtil
 
 class MetaDataFileApi29(private val activity: Activity) : MetaDataFile {
 
-    private var nameFile = "Unknown"
-    private var mineType = "video/mp4"
+    private var nameFile = FileUtil.UNKNOWN_NAME
+    private var mineType = FileUtil.UNKNOWN_MINE_TYPE
 
 
     override operator fun invoke(pathFile: String, timeFile: Long): ItemInfoVideo {
@@ -44,9 +44,9 @@ class MetaDataFileApi29(private val activity: Activity) : MetaDataFile {
             // With no matching row, the name and MIME type keep their current values.
             if (cursor.moveToFirst()) {
 
-                nameFile = cursor.getString(cursor.getColumnIndexOrThrow(projection[0])) ?: "Unknown"
+                nameFile = cursor.getString(cursor.getColumnIndexOrThrow(projection[0])) ?: FileUtil.UNKNOWN_NAME
 
-                mineType = cursor.getString(cursor.getColumnIndexOrThrow(projection[2])) ?: "video/mp4"
+                mineType = cursor.getString(cursor.getColumnIndexOrThrow(projection[2])) ?: FileUtil.UNKNOWN_MINE_TYPE
 
             }
 

@@ -8,7 +8,7 @@ import com.downloader.videotiktok.utils.FileUtil
 
 class MetaDataFileBelowApi29(private val activity: Activity) : MetaDataFile {
 
-    private var nameFile = "Unknown"
+    private var nameFile = FileUtil.UNKNOWN_NAME
 
     override operator fun invoke(pathFile: String, timeFile: Long): ItemInfoVideo {
 
