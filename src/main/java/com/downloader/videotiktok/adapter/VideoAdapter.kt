@@ -61,7 +61,7 @@ class VideoAdapter(val activity: Activity) : RecyclerView.Adapter<VideoAdapter.V
     private fun bindAdHolder(viewBinding: LayoutItemAdsBinding) {
         MobileAds.load(activity, AD_TAB_2, object : MobileAds.LoadAdCallback {
             override fun onLoaded() {
-                MobileAds.showNative(activity, AD_TAB_2, viewBinding.adBanner as ViewGroup)
+                MobileAds.showNative(activity, AD_TAB_2, viewBinding.adBanner)
             }
         })
     }

@@ -212,8 +212,6 @@ object FileUtil {
         val units = arrayOf("B", "KB", "MB", "GB", "TB")
         // Groups are powers of 1000, e.g. 1,500,000 bytes gives group 2, shown as "1.5 MB".
         val digitGroups = (log10(size.toDouble()) / log10(1000.0)).toInt()
-        val symbols = DecimalFormatSymbols()
-        symbols.decimalSeparator = '.'
         // The formatted number serves as the format string; it holds no '%', so the extra argument
         // is ignored.
         return String.format(

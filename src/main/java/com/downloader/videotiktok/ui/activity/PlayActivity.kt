@@ -300,7 +300,6 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>() {
     }
     fun pausePlayer() {
         simpleExoPlayer.playWhenReady = false
-        simpleExoPlayer.playbackState
         // Saved so observeData can restore the position after the media item is replaced.
         currentPosition = simpleExoPlayer.currentPosition
         btnPlay.setState(PlayPauseView.STATE_PAUSE)
@@ -316,7 +315,6 @@ class PlayActivity : BaseActivity<ActivityPlayBinding>() {
 
     fun startPlayer() {
         simpleExoPlayer.playWhenReady = true
-        simpleExoPlayer.playbackState
         btnPlay.setState(PlayPauseView.STATE_PLAY)
     }
 

@@ -15,7 +15,7 @@ class Toast(context: Context) : android.widget.Toast(context) {
         val toast = Toast(context!!)
         toast.duration = duration
         val view: View = LayoutInflater.from(context).inflate(R.layout.layout_custom_toast, null, false)
-        val tvMessage: TextView = view.findViewById<View>(R.id.txt_message) as TextView
+        val tvMessage: TextView = view.findViewById(R.id.txt_message)
         tvMessage.text = message
         toast.view = view
         return toast

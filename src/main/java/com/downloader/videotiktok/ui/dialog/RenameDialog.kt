@@ -57,7 +57,7 @@ class RenameDialog(val activity: Activity) : BaseDialog(activity) {
     fun getInstance(pathFile: String, mainViewModel: MainViewModel): RenameDialog {
         this.pathFile = pathFile
         this.mainViewModel = mainViewModel
-        return this@RenameDialog
+        return this
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,9 +1,6 @@
 package com.downloader.videotiktok.ui.fragment
 
-import android.app.Activity
-import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
 import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
@@ -49,16 +46,16 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
     override fun init() {
         binding.mainViewModel = mainViewModel
         tikTokDownload = NetworkModule(1000L).getTikTokDownload()
-        dialogDownload = DownloadingDialog(activityOwner as Activity)
+        dialogDownload = DownloadingDialog(activityOwner)
         listener()
         loadAd()
     }
 
     private fun loadAd() {
-        MobileAds.load(activityOwner as Activity, AdConfig.AD_CLOSE_POPUP)
-        MobileAds.load(activityOwner as Activity, AdConfig.AD_TAB_1, object : MobileAds.LoadAdCallback {
+        MobileAds.load(activityOwner, AdConfig.AD_CLOSE_POPUP)
+        MobileAds.load(activityOwner, AdConfig.AD_TAB_1, object : MobileAds.LoadAdCallback {
             override fun onLoaded() {
-                MobileAds.showNative(activityOwner as Activity, AdConfig.AD_TAB_1, binding.adBanner as ViewGroup)
+                MobileAds.showNative(activityOwner, AdConfig.AD_TAB_1, binding.adBanner)
             }
         })
     }
@@ -81,7 +78,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
         // Created here rather than in init. fillDataPreview and the download error path both use
         // it and are only reached after the first resume.
         if (!::previewDialog.isInitialized) {
-            previewDialog = PreviewDialog(activityOwner as Context)
+            previewDialog = PreviewDialog(activityOwner)
         }
         // A link handed over from TikTok wins over the clipboard. If neither gives one, the field
         // keeps its current text.
@@ -133,7 +130,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
                 // The fetch succeeded but gave no playable URL. Only a toast is shown, and the
                 // dialog stays open.
                 if (videoDownload.videoResponse.videoUrl.isEmpty()) {
-                    Toast.makeText(activityOwner as Context, R.string.toast_video_no_access, Toast.LENGTH_SHORT)
+                    Toast.makeText(activityOwner, R.string.toast_video_no_access, Toast.LENGTH_SHORT)
                         .show()
                     return@launch
                 }
@@ -148,7 +145,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
                 previewDialog.dismiss()
                 mainViewModel.hideAnimDownloading()
                 Toast.makeText(
-                    activityOwner as Context,
+                    activityOwner,
                     R.string.error_downloading_file,
                     Toast.LENGTH_SHORT
                 ).show()
@@ -166,7 +163,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
 
             override fun onCancel() {
                 // Shows the interstitial preloaded under the same key in loadAd.
-                MobileAds.showInterstitial(activityOwner as Activity, AdConfig.AD_CLOSE_POPUP)
+                MobileAds.showInterstitial(activityOwner, AdConfig.AD_CLOSE_POPUP)
                 mainViewModel.hideAnimDownloading()
             }
 
@@ -179,13 +176,13 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
     private fun listener() {
         binding.btnDownload.setOnClickListener {
             // xử lý tải video
-            if (NetworkUtil.isNetworkAvailable(activityOwner as Context)) {
+            if (NetworkUtil.isNetworkAvailable(activityOwner)) {
                 binding.noInternet.vContainer.visibility = View.GONE
                 binding.vContainer.visibility = View.VISIBLE
                 val url = binding.edtInputLink.text.toString()
                 if (url.isEmpty()) {
                     Toast.makeText(
-                        activityOwner as Context,
+                        activityOwner,
                         R.string.error_enter_url,
                         Toast.LENGTH_SHORT
                     ).show()
@@ -193,7 +190,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
                 }
                 if (!PreviewUtil.checkLinkTikTok(url)) {
                     Toast.makeText(
-                        activityOwner as Context,
+                        activityOwner,
                         R.string.error_format_url,
                         Toast.LENGTH_SHORT
                     ).show()
@@ -201,7 +198,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
                 }
                 if (isDownloadRunning()) {
                     Toast.makeText(
-                        activityOwner as Context,
+                        activityOwner,
                         R.string.toast_checking_download_complete,
                         Toast.LENGTH_SHORT
                     ).show()
@@ -218,7 +215,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
             showConnectInternet()
         }
         binding.btnOpenTiktok.setOnClickListener {
-            ActionUtil.openTikTok(activityOwner as Activity)
+            ActionUtil.openTikTok(activityOwner)
         }
         binding.btnPaste.setOnClickListener {
             binding.edtInputLink.apply {
@@ -280,7 +277,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
 
                 override fun onError(error: com.downloader.Error?) {
                     Toast.makeText(
-                        activityOwner as Context,
+                        activityOwner,
                         R.string.states_error_download,
                         Toast.LENGTH_SHORT
                     ).show()
@@ -300,7 +297,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
     }
 
     private fun showConnectInternet() {
-        if (NetworkUtil.isNetworkAvailable(activityOwner as Context)) {
+        if (NetworkUtil.isNetworkAvailable(activityOwner)) {
             binding.noInternet.vContainer.visibility = View.GONE
             binding.vContainer.visibility = View.VISIBLE
         } else {

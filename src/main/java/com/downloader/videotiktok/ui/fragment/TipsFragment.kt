@@ -7,7 +7,6 @@ import coil.request.ImageRequest
 import com.downloader.videotiktok.R
 import com.downloader.videotiktok.base.BaseFragment
 import com.downloader.videotiktok.databinding.FragmentTipsBinding
-import com.downloader.videotiktok.ui.activity.TipsActivity
 import com.downloader.videotiktok.utils.AppUtils
 
 /**
@@ -29,7 +28,7 @@ class TipsFragment : BaseFragment<FragmentTipsBinding>() {
                 binding.txtStep.apply {
                     text =
                         AppUtils.textFormat(
-                            requireActivity() as TipsActivity,
+                            requireActivity(),
                             R.string.step_number,
                             getInt(TXT_STEP)
                         )
