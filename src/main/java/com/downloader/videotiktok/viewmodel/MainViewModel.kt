@@ -33,14 +33,14 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     private val _liveShowNavigation: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
 
-    private val liveCurrentFragment: MutableLiveData<Int> by lazy { MutableLiveData(1) }
+    private val _liveCurrentFragment: MutableLiveData<Int> by lazy { MutableLiveData(1) }
 
     /**
      * Read-only view that starts at 1, the Video page the app opens on, and is changed only by
      * showVideoFragment and showDownloadFragment.
      */
-    val liveCurrentFragment_2: LiveData<Int>
-        get() = liveCurrentFragment.asLiveData()
+    val liveCurrentFragment: LiveData<Int>
+        get() = _liveCurrentFragment.asLiveData()
 
     val liveNavigation: LiveData<Boolean>
         get() = _liveShowNavigation.asLiveData()
@@ -52,11 +52,11 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         get() = _liveAnimDownloading.asLiveData()
 
     fun showVideoFragment() {
-        liveCurrentFragment.value = Constants.VIDEO_FRAGMENT
+        _liveCurrentFragment.value = Constants.VIDEO_FRAGMENT
     }
 
     fun showDownloadFragment() {
-        liveCurrentFragment.value = Constants.DOWNLOAD_FRAGMENT
+        _liveCurrentFragment.value = Constants.DOWNLOAD_FRAGMENT
     }
 
     fun showNavigation() {

@@ -50,7 +50,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
 
     /**
      * List order fixes the page indices: 0 is DownloadFragment and 1 is VideoFragment. Values from
-     * liveCurrentFragment_2 index into this list.
+     * liveCurrentFragment index into this list.
      */
     private val fragmentList = arrayListOf<Fragment>(
         DownloadFragment(),
@@ -82,7 +82,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
     }
 
     private fun observeCurrentFragment() {
-        mainViewModel.liveCurrentFragment_2.observe(this) {
+        mainViewModel.liveCurrentFragment.observe(this) {
             mBinding.viewPager.currentItem = it
         }
     }

@@ -23,7 +23,7 @@ class TipsActivity : BaseActivity<ActivityTipsBinding>() {
             TipsFragment.getInstance(3, R.string.step_3_guide, R.drawable.tip_2)
     )
 
-    private var isCurrentPosition = 0
+    private var currentPosition = 0
 
     override fun getLayoutId(): Int = R.layout.activity_tips
 
@@ -39,9 +39,9 @@ class TipsActivity : BaseActivity<ActivityTipsBinding>() {
 
             btnNext.setOnClickListener {
                 // 2 is the last index of listFragmentTip, so Next on the last page acts like Skip.
-                if (isCurrentPosition < 2) {
-                    isCurrentPosition++
-                    vpg.currentItem = isCurrentPosition
+                if (currentPosition < 2) {
+                    currentPosition++
+                    vpg.currentItem = currentPosition
                 } else {
                     checkMoveToMain()
                 }
@@ -79,7 +79,7 @@ class TipsActivity : BaseActivity<ActivityTipsBinding>() {
 
             override fun onPageSelected(position: Int) {
                 // Swipes update the position too, so Next continues from the swiped page.
-                isCurrentPosition = position
+                currentPosition = position
                 when (position) {
                     0 -> {
                         mBinding.btnSkip.visibility = View.VISIBLE

@@ -250,8 +250,8 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
         val startDownload = System.currentTimeMillis()
         downloadID = PRDownloader.download(response.videoUrl, dirPath, fileName)
             .build()
-            .setOnProgressListener { progress1 ->
-                val progress = progress1.currentBytes * 100 / progress1.totalBytes
+            .setOnProgressListener { downloadProgress ->
+                val progress = downloadProgress.currentBytes * 100 / downloadProgress.totalBytes
                 dialogDownload.apply {
                     setMaxProgress(100.toDouble())
                     setProgressDownloading(progress.toDouble())

@@ -98,20 +98,20 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>() {
         // The activity is the lifecycle owner, so this observer lives as long as the activity, not
         // the fragment view.
         mainViewModel.liveListFilePath.observe(activityOwner) { rows ->
-            val it = rows.toMutableList()
-            if (it.isEmpty()) {
+            val videos = rows.toMutableList()
+            if (videos.isEmpty()) {
                 visibleVideoView(true)
             } else {
                 visibleVideoView(false)
                 //sort newest first and show data
-                if (it.size > 1) {
+                if (videos.size > 1) {
                     // Sorts a copy of the observed list. Swapping o1 and o gives descending
                     // timeFile, so the newest comes first.
-                    it.sortWith { o, o1 -> compareValues(o1.timeFile, o.timeFile) }
+                    videos.sortWith { o, o1 -> compareValues(o1.timeFile, o.timeFile) }
                 }
                 // Inserts into the same list in place. With exactly 3 items the entry lands at the
                 // end (index 3 equals size). With fewer than 3 nothing is added.
-                val listDump = createListDumpAds(it)
+                val listDump = createListDumpAds(videos)
                 videoAdapter.submitList(listDump)
             }
         }
