@@ -28,9 +28,9 @@ object Constants {
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     /**
-     * Returns epoch milliseconds, not a boolean.
+     * Returns epoch milliseconds.
      */
-    fun isCurrentTime():Long{
+    fun currentTime():Long{
         return System.currentTimeMillis()
     }
     /**

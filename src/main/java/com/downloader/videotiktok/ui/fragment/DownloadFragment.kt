@@ -263,7 +263,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding>() {
                         ItemVideo(
                             pathFile,
                             urlLink,
-                            Constants.isCurrentTime()
+                            Constants.currentTime()
                         )
                     )
                     val endDownload = System.currentTimeMillis()

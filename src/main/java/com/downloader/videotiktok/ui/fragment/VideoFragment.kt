@@ -120,7 +120,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>() {
     private fun createListDumpAds(list: MutableList<ItemVideo>): MutableList<ItemVideo> {
         if (list.size >= 3) {
             list.add(
-                3, ItemVideo(Constants.PATH_DUMP_ADS, "", Constants.isCurrentTime())
+                3, ItemVideo(Constants.PATH_DUMP_ADS, "", Constants.currentTime())
             )
         }
         return list
