@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-// Job 6: what the Download button checks before it opens the preview.
+// What the Download button checks before it opens the preview.
 class DownloadChecksTest : AppTest() {
     private lateinit var main: MainActivity
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-// Job 8: Download in the preview saves the video, stores its row and ends on the Video tab.
+// Download in the preview saves the video, stores its row and ends on the Video tab.
 class DownloadTest : AppTest() {
     private lateinit var main: MainActivity
 

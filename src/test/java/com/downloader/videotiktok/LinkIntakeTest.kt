@@ -15,7 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-// Job 5: a shared or copied TikTok link fills the field on resume and previews once; the paste button.
+// A shared or copied TikTok link fills the field on resume and previews once; the paste button.
 class LinkIntakeTest : AppTest() {
     private lateinit var main: MainActivity
     private val field get() = main.findViewById<EditText>(R.id.edt_input_link)

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-// Job 7: the preview of a link asked from the video API, its failures and Close.
+// The preview of a link asked from the video API, its failures and Close.
 class PreviewTest : AppTest() {
 
     /** Types [link] on the Download tab, taps Download and returns the preview dialog. */
