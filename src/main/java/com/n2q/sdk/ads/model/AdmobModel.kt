@@ -249,9 +249,7 @@ class AdmobModel(
         )
     }
 
-    private fun showBanner(viewParent: ViewGroup?) {
-        // Without a parent nothing is attached and no impression is tracked.
-        viewParent ?: return
+    private fun showBanner(viewParent: ViewGroup) {
         // Any exception from the cast or from addView is swallowed, and the impression event is
         // then skipped.
         try {
@@ -280,10 +278,9 @@ class AdmobModel(
     private fun showNative(
         activity: Activity?,
         layoutIds: NativeAdView? = null,
-        viewParent: ViewGroup? = null
+        viewParent: ViewGroup
     ) {
-        // If the parent or the activity is null, nothing is shown and no impression is tracked.
-        viewParent ?: return
+        // If the activity is null, nothing is shown and no impression is tracked.
         activity ?: return
         val nativeAd = mAdResult as NativeAd
         // showAdmob never passes layoutIds, so the bundled layout is always inflated. It is
@@ -307,8 +304,7 @@ class AdmobModel(
         )
     }
 
-    private fun showRewarded(activity: Activity, callback: MobileAds.ShowAdCallback?) {
-        callback ?: return
+    private fun showRewarded(activity: Activity, callback: MobileAds.ShowAdCallback) {
         (mAdResult as RewardedAd).show(activity) { callback.onRewarded(true) }
         MobileEvent.trackingImpression(
             format = "$format",
