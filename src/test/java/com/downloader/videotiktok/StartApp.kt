@@ -2,7 +2,6 @@
 // picture of it under target/screens. An example, not a test: run it with the README's command.
 package com.downloader.videotiktok
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -13,34 +12,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
-import host.LocalServers
-import host.MediaStoreProvider
 import java.io.File
 import java.time.Duration
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class StartApp {
+class StartApp : AppTest() {
     private var screen = 0
 
     @Test
     fun start() {
-        LocalServers().start()
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-
         var activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show(activity, "splash")
         activity.findViewById<View>(R.id.btn_start).performClick()
@@ -49,7 +37,7 @@ class StartApp {
         for (page in 1..3) {
             show(activity, "tips-$page")
             activity.findViewById<View>(R.id.btn_next).performClick()
-            idle()
+            settle()
         }
 
         activity = launch(shadowOf(app).nextStartedActivity)
@@ -60,18 +48,18 @@ class StartApp {
 
     private fun launch(intent: Intent): Activity {
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        idle()
+        settle()
         return activity
     }
 
     /** Lets the main looper and the app's worker threads (downloads, image decoding) run. */
-    private fun idle() = repeat(10) {
+    private fun settle() = repeat(10) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(30)
     }
 
     private fun show(activity: Activity, name: String) {
-        idle()
+        settle()
         val root = activity.window.decorView
         // Drawing also settles scrolling views (pagers scroll in computeScroll), so it comes first.
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
